@@ -1,0 +1,29 @@
+package actions;
+
+import android.content.DialogInterface;
+
+import com.aurelhubert.simpleratingbar.SimpleRatingBar;
+import com.google.android.material.datepicker.l_2;
+
+import feedback.DialogOwner;
+import ui.AppContextHolder;
+import ui.AlertDialog2;
+
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final DialogOwner holder;
+    public final AppContextHolder host;
+
+    public DialogShowListener(DialogOwner owner, AppContextHolder context, SimpleRatingBar simpleRatingBar) {
+        this.holder = owner;
+        this.host = context;
+    }
+
+    /**
+     * Sets the button handler each time the dialog is shown; the rating bar given to the
+     * constructor is not kept.
+     */
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(DialogInterface dialogInterface) {
+        ((AlertDialog2) this.holder.dialog).controller.button.setOnClickListener(new l_2(7, this));
+    }
+}

@@ -1,0 +1,65 @@
+package actions;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.selririx.qrcode.HistoryActivity;
+import com.selririx.qrcode.R;
+import com.google.android.gms.internal.ads.h;
+import com.google.android.gms.internal.ads.y3_2;
+
+import adapter.HistoryOwner;
+import app.history2.HistoryRecord;
+import app.history2.NoteEditListener;
+import common.DismissListener;
+import ui.AlertBuilder;
+import ui.AlertDialog2;
+
+/**
+ * Confirm button of the note editor: a changed note asks before saving, and the editor closes
+ * either way.
+ */
+public final class EditConfirmClick implements View.OnClickListener {
+    public final String expected;
+    public final HistoryRecord item;
+    public final int position;
+    public final h state;
+
+    public EditConfirmClick(h state, String expectedText, HistoryRecord historyItem, int position) {
+        this.state = state;
+        this.expected = expectedText;
+        this.item = historyItem;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        h dialogState = this.state;
+        EditText editText = (EditText) dialogState.v;
+        // Changes in letter case alone count as unchanged, so "Abc" to "abc" shows no prompt.
+        if (!this.expected.equalsIgnoreCase(editText.getText().toString())) {
+            HistoryOwner historyOwner = (HistoryOwner) dialogState.y;
+            if (historyOwner != null) {
+                long recordId = this.item.recordId;
+                // The text is read at this click, so the confirmation saves what was typed at that
+                // moment.
+                String newText = editText.getText().toString();
+                y3_2 builder = new y3_2((HistoryActivity) historyOwner.activity);
+                AlertBuilder params = (AlertBuilder) builder.v;
+                params.message = params.context.getText(R.string.areyousure2);
+                builder.d(android.R.string.yes, new NoteEditListener(historyOwner, recordId, newText, this.position));
+                DismissListener dismissListener = new DismissListener(1);
+                params.negativeText = params.context.getText(android.R.string.no);
+                params.negativeListener = dismissListener;
+                builder.c().show();
+            }
+        }
+        // Runs even after a confirmation is shown, so the editor closes and only the confirmation
+        // stays open.
+        AlertDialog2 alertDialog2 = (AlertDialog2) dialogState.u;
+        if (alertDialog2 != null) {
+            alertDialog2.dismiss();
+        }
+        dialogState.u = null;
+    }
+}

@@ -1,0 +1,91 @@
+package actions;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.selririx.qrcode.HistoryActivity;
+import com.selririx.qrcode.R;
+import com.google.android.gms.internal.ads.h;
+import com.google.android.gms.internal.ads.y3_2;
+
+import adapter.HistoryOwner;
+import app.history2.HistoryRecord;
+import app.history2.DeleteRecordListener;
+import common.DismissListener;
+import ui.AlertBuilder;
+import ui.AlertDialog2;
+
+/**
+ * Click handler for a history row dialog: mode 0 toggles the star and any other mode asks before
+ * deleting the record.
+ */
+public final class FavoriteDeleteClick implements View.OnClickListener {
+    public final HistoryRecord item;
+    public final int mode;
+    public final int position;
+    public final h state;
+
+    public FavoriteDeleteClick(h state, HistoryRecord historyItem, int position, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.item = historyItem;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                h dialogState = this.state;
+                // The flag is flipped before setFavorite runs, so the owner receives the new
+                // starred state, not the old one.
+                boolean wasStarred = dialogState.t;
+                dialogState.t = !wasStarred;
+                int i = this.position;
+                HistoryRecord item = this.item;
+                // It was not starred before, so show the filled star.
+                if (!wasStarred) {
+                    ((ImageView) dialogState.w).setImageResource(R.drawable.ic_star_black_24dp);
+                    HistoryOwner historyOwner = (HistoryOwner) dialogState.y;
+                    if (historyOwner != null) {
+                        historyOwner.setFavorite(i, item.recordId, dialogState.t);
+                        return;
+                    }
+                    return;
+                }
+                ((ImageView) dialogState.w).setImageResource(R.drawable.ic_star_border_black_24dp);
+                HistoryOwner historyAdapter = (HistoryOwner) dialogState.y;
+                if (historyAdapter != null) {
+                    historyAdapter.setFavorite(i, item.recordId, dialogState.t);
+                    return;
+                }
+                return;
+            default:
+                h deleteState = this.state;
+                // The current dialog is closed and its reference cleared before the confirmation
+                // opens, even when no owner is set.
+                AlertDialog2 alertDialog2 = (AlertDialog2) deleteState.u;
+                if (alertDialog2 != null) {
+                    alertDialog2.dismiss();
+                }
+                deleteState.u = null;
+                HistoryOwner owner = (HistoryOwner) deleteState.y;
+                if (owner != null) {
+                    long recordId = this.item.recordId;
+                    y3_2 builder = new y3_2((HistoryActivity) owner.activity);
+                    AlertBuilder params = (AlertBuilder) builder.v;
+                    params.message = params.context.getText(R.string.areyousure);
+                    // The record id and list position go to the listener attached to the yes
+                    // button.
+                    DeleteRecordListener deleteListener = new DeleteRecordListener(owner, recordId, this.position);
+                    builder.d(android.R.string.yes, deleteListener);
+                    DismissListener dismissListener = new DismissListener(2);
+                    params.negativeText = params.context.getText(android.R.string.no);
+                    params.negativeListener = dismissListener;
+                    builder.c().show();
+                    return;
+                }
+                return;
+        }
+    }
+}

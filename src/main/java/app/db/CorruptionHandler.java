@@ -1,0 +1,64 @@
+package app.db;
+
+import android.database.DatabaseErrorHandler;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.util.Log;
+import android.util.Pair;
+
+import com.google.android.gms.internal.measurement.e3_2;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CorruptionHandler implements DatabaseErrorHandler {
+    public final e3_2 callback;
+    public final SqliteWrapper[] wrappers;
+
+    public CorruptionHandler(e3_2 callback2, SqliteWrapper[] wrappers2) {
+        this.callback = callback2;
+        this.wrappers = wrappers2;
+    }
+
+    @Override
+    public final void onCorruption(SQLiteDatabase db) {
+        // Looks up the wrapper that matches the database sqlite reported.
+        SqliteWrapper database = DatabaseHelper.findWrapper(this.wrappers, db);
+        this.callback.getClass();
+        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + ((SQLiteDatabase) database.delegate).getPath());
+        SQLiteDatabase sqliteDb = (SQLiteDatabase) database.delegate;
+        // A closed database cannot list attachments, so only its own path is passed on.
+        if (!sqliteDb.isOpen()) {
+            e3_2.c(sqliteDb.getPath());
+            return;
+        }
+        // Stays null if getAttachedDbs fails, and the finally block then falls back to the main
+        // path.
+        List<Pair<String, String>> list = null;
+        try {
+            try {
+                list = sqliteDb.getAttachedDbs();
+            } catch (SQLiteException e) {
+            }
+            try {
+                if (false) {
+                    throw ((IOException) null);
+                }
+                // The connection is closed before any path is handed to e3_2.c.
+                database.close();
+            } catch (IOException e2) {
+            }
+        } finally {
+            if (list != null) {
+                Iterator<Pair<String, String>> it = list.iterator();
+                while (it.hasNext()) {
+                    // The second element of each attached entry is its file path.
+                    e3_2.c((String) ((Pair) it.next()).second);
+                }
+            } else {
+                e3_2.c(sqliteDb.getPath());
+            }
+        }
+    }
+}

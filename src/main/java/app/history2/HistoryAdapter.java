@@ -1,0 +1,99 @@
+package app.history2;
+
+import a2.q_2;
+
+import app.util.BaseHelper;
+
+import barcode.BarcodeSink;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.GradientDrawable;
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selririx.qrcode.R;
+
+import java.util.List;
+
+import q1.x0_2;
+import q1.z_2;
+
+/**
+ * Binds HistoryRecord items to rows. context is set only in f(). e() depends on it, which works
+ * because every holder that e() receives was created by f().
+ */
+public final class HistoryAdapter extends z_2 {
+    public List records;
+    public BarcodeSink presenter;
+    public Context context;
+    
+    @Override
+    public final int a() {
+        return this.records.size();
+    }
+    
+    @Override
+    public final void e(x0_2 holder, final int position) {
+        final HistoryViewHolder historyViewHolder = (HistoryViewHolder)holder;
+        final ImageView iconView = historyViewHolder.iconView;
+        final ImageView starView = historyViewHolder.starView;
+        final TextView dateView = historyViewHolder.dateView;
+        final GradientDrawable background = (GradientDrawable)iconView.getBackground();
+        // The type selects the icon background color, the icon and the label.
+        final int type = ((HistoryRecord) this.records.get(position)).type;
+          
+        background.setColor(BaseHelper.getCategoryColor(this.context, type));
+        final q_2 drawable = q_2.a(this.context.getResources(), BaseHelper.getCategoryIcon(((HistoryRecord) this.records.get(position)).type), null);
+
+        f0.a_2.g(drawable, -1);
+        f0.a_2.i(drawable, PorterDuff.Mode.SRC_IN);
+
+        iconView.setImageResource(BaseHelper.getCategoryIcon(((HistoryRecord) this.records.get(position)).type));
+        historyViewHolder.labelView.setText(BaseHelper.getCategoryLabel(((HistoryRecord) this.records.get(position)).type, this.context, false));
+        historyViewHolder.recordView.setText(((HistoryRecord) this.records.get(position)).note);
+        // Today's records show in the accent color and bold. Older ones show in grey at normal
+        // weight. Both branches set text, color and style, so a view that is bound again never
+        // keeps the other branch's look.
+        if (DateUtils.isToday(((HistoryRecord) this.records.get(position)).time)) {
+            dateView.setText(BaseHelper.formatRelativeDate(this.context, ((HistoryRecord) this.records.get(position)).time));
+            dateView.setTextColor(this.context.getResources().getColor(R.color.colorAccent));
+            dateView.setTypeface(null, 1);
+        }
+        else {
+            dateView.setText(BaseHelper.formatRelativeDate(this.context, ((HistoryRecord) this.records.get(position)).time));
+
+            dateView.setTextColor(this.context.getResources().getColor(R.color.colorGreyText));
+            dateView.setTypeface(null, 0);
+        }
+        // Here the star state is shown as the view background. starred must not be null.
+        if (!((HistoryRecord) this.records.get(position)).starred) {
+            starView.setBackground(q_2.a(this.context.getResources(), R.drawable.ic_star_border_black_24dp, null));
+           
+        }
+        else {
+            starView.setBackground(q_2.a(this.context.getResources(), R.drawable.ic_star_black_24dp, null));
+        
+        }
+    }
+    
+    @Override
+    public final x0_2 f(final ViewGroup viewGroup, final int n) {
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listview_stat, viewGroup, false);
+        final HistoryViewHolder historyViewHolder = new HistoryViewHolder(inflate);
+        historyViewHolder.iconView = (ImageView)inflate.findViewById(R.id.icon2);
+        historyViewHolder.dateView = (TextView)inflate.findViewById(R.id.date);
+        historyViewHolder.labelView = (TextView)inflate.findViewById(R.id.label);
+        historyViewHolder.recordView = (TextView)inflate.findViewById(R.id.record);
+       
+        historyViewHolder.starView = (ImageView)inflate.findViewById(R.id.imageView1);
+        this.context = viewGroup.getContext();
+        // Mode 0 with the holder, so a click reads the row's position at the moment it happens.
+        inflate.setOnClickListener((View.OnClickListener)new HistoryClickListener(this, 0, historyViewHolder));
+        return historyViewHolder;
+    }
+}

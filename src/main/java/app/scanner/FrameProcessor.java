@@ -1,0 +1,110 @@
+package app.scanner;
+
+import a5.r_2;
+
+import android.graphics.Rect;
+
+import barcode.BarcodeDetectorFactory;
+
+import c4.z_2;
+
+import com.selririx.qrcode.mlkit.GraphicOverlay;
+import com.google.android.gms.internal.ads.i_2;
+
+import detection.DetectionResult;
+import detection.Detector;
+import detection.DetectorOptions;
+
+import j7.a_2;
+
+import services.ServiceLocator;
+
+import output.BarcodeSink;
+
+import app.util2.DispatchHolder;
+
+import webkit.support.CallbackAdapter;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class FrameProcessor {
+    /**
+     * While true, processImage drops incoming frames instead of queueing them.
+     */
+    public final AtomicBoolean busy;
+    public Rect cameraRect;
+    public final Detector detector;
+    public int detectorMode;
+    public DetectionResult detectionResult;
+    public Rect displayRect;
+    public int frameHeight;
+    public int frameWidth;
+    public Rect imageRect;
+    public a_2 lastImage;
+
+    public BarcodeSink resultHolder;
+    public Rect scaledRect;
+    public boolean active;
+
+    public FrameProcessor() {
+        this.busy = new AtomicBoolean(false);
+        // Default mode, the same value setDetectorMode("1") sets.
+        this.detectorMode = 1;
+        DetectorOptions detectorOptions = BarcodeDetectorFactory.DEFAULT_OPTIONS;
+        this.detector = ((BarcodeDetectorFactory) ServiceLocator.getInstance().get(BarcodeDetectorFactory.class)).create();
+        this.detectionResult = null;
+        this.frameWidth = 0;
+        this.frameHeight = 0;
+        this.active = true;
+    }
+
+    public final void processImage(ByteBuffer byteBuffer, i_2 frameMetadata, GraphicOverlay overlay) {
+        AtomicBoolean atomicBoolean = this.busy;
+        // Only one frame is handed to the detector at a time; others are skipped.
+        if (!atomicBoolean.get()) {
+            int width = frameMetadata.a;
+            boolean validRotation = true;
+            // Width and height must be positive and rotation one of 0 to 3; each condition goes to
+            // a check.
+            z_2.a("Image buffer width should be positive.", width > 0);
+            int height = frameMetadata.b;
+            z_2.a("Image buffer height should be positive.", height > 0);
+            int rotation = frameMetadata.c;
+            if (rotation != 0 && rotation != 1 && rotation != 2 && rotation != 3) {
+                validRotation = false;
+            }
+            z_2.b(validRotation);
+            // Built from the same width, height and rotation with false as the last argument, not
+            // reused from the caller.
+            i_2 newFrameMetadata = new i_2(width, height, rotation, false);
+            a_2 inputImage = new a_2(byteBuffer, newFrameMetadata);
+            // Kept so later handling can refer to the frame that was submitted.
+            this.lastImage = inputImage;
+            r_2 task = this.detector.process(inputImage);
+            // Carries this processor, the original metadata and the overlay to the listener.
+            DispatchHolder holder = new DispatchHolder();
+            holder.tertiary = this;
+            holder.primary = frameMetadata;
+            holder.secondary = overlay;
+            task.b(a5.i_2.a, holder);
+            task.a(a5.i_2.a, new CallbackAdapter(20, this));
+            // Set after both listeners are registered; frames are skipped until it is cleared.
+            atomicBoolean.set(true);
+        }
+    }
+
+    /**
+     * "2" maps to mode 4, not 2; any other string leaves the mode unchanged.
+     */
+    public final void setDetectorMode(String str) {
+        if (str.equalsIgnoreCase("0")) {
+            this.detectorMode = 0;
+        } else if (str.equalsIgnoreCase("1")) {
+            this.detectorMode = 1;
+        } else if (str.equalsIgnoreCase("2")) {
+            this.detectorMode = 4;
+        }
+    }
+
+}

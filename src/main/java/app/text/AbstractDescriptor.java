@@ -1,0 +1,7 @@
+package app.text;
+
+/**
+ * Declares nothing beyond DescriptorBase.
+ */
+public abstract class AbstractDescriptor extends DescriptorBase {
+}

@@ -1,0 +1,7 @@
+package app.text;
+
+/**
+ * Declares nothing beyond StringsBase.
+ */
+public abstract class AbstractStringTrimmer extends StringsBase {
+}

@@ -1,0 +1,26 @@
+package com.selririx.qrcode;
+
+import androidx.preference.Preference;
+
+import app.util.BaseHelper;
+
+import h1.m_2;
+
+/**
+ * Handles the export row by writing the history out as CSV through BaseHelper, using the
+ * fragment's activity.
+ */
+public final class ExportPreferenceListener implements m_2 {
+
+    public final SettingActivity.SettingsFragment fragment;
+
+    public ExportPreferenceListener(SettingActivity.SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean a(Preference preference) {
+        BaseHelper.exportCsv(fragment.activity);
+        return false;
+    }
+}

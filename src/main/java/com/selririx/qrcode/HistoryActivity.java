@@ -1,0 +1,237 @@
+package com.selririx.qrcode;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import actions.ActivityAction;
+
+import app.history2.DividerDecoration;
+import app.history2.HistoryAdapter;
+import app.history2.HistoryClickListener;
+import app.history2.SearchKeyListener;
+
+import app.util.BaseHelper;
+import app.util2.DispatchHolder;
+
+import callbacks.BarcodeSink;
+
+import compat.ActivityActionBar;
+import compat.AppContextHolder;
+
+import content.ContextHelper;
+
+import core.LegacyInsetsController;
+import core.ModernInsetsController;
+import core.ViewHelper;
+
+import dialogs.DialogAction;
+
+import feedback.DialogOwner;
+
+import graphics.DrawableLoader;
+
+import java.util.ArrayList;
+
+import owner.HistoryOwner;
+
+import resources.ResourceHelper;
+
+import scroll.ScrollHandler;
+
+import selection.SpinnerSelectionListener;
+
+import toolbar.ToolbarWrapper;
+
+import views.ViewRef;
+
+/**
+ * Shows the history list for the current filter, which starts at -1. The list is reloaded after
+ * the settings screen returns.
+ */
+public class HistoryActivity extends AppContextHolder {
+    public int updateCount = 0;
+    public int filter = -1;
+    public RecyclerView recyclerView;
+    public HistoryAdapter adapter;
+    public Context appContext;
+    public com.google.android.gms.internal.vision.d dbHelper;
+    public ArrayList history;
+    public HistoryOwner clickHelper;
+    public FloatingActionButton fab;
+    public Animation fadeIn;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_history);
+
+        ActivityActionBar actionBar = getActivityActionBar();
+        actionBar.setDisplayOptions(1, 1);
+        actionBar.setDisplayOptions(2, 2);
+        ToolbarWrapper wrapper = (ToolbarWrapper) actionBar.decor;
+        wrapper.logo = ResourceHelper.getDrawable(wrapper.toolbar.getContext(), R.drawable.ic_event_note_black_24dp);
+        wrapper.updateLogo();
+        String title = "  " + getString(R.string.title_history);
+        ToolbarWrapper wrapper2 = (ToolbarWrapper) actionBar.decor;
+        wrapper2.titleSet = true;
+        Toolbar toolbar = wrapper2.toolbar;
+        wrapper2.title = title;
+        // The title reaches the toolbar only when display option bit 8 is set; otherwise it is
+        // only stored in the wrapper. titleSet was set just above, so inside this branch the
+        // accessibility title is always applied.
+        if ((wrapper2.displayOptions & 8) != 0) {
+            toolbar.setTitle(title);
+            if (wrapper2.titleSet) {
+                ViewHelper.setAccessibilityTitle(toolbar.getRootView(), title);
+            }
+        }
+        Window w = getWindow();
+        View decorView = w.getDecorView();
+        ViewRef e = new ViewRef(decorView);
+        BaseHelper controller;
+        // API 30 and higher use the window's own WindowInsetsController, and older versions use
+        // the legacy controller. Both are enabled the same way.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController insetsController = w.getInsetsController();
+            ModernInsetsController modernController = new ModernInsetsController(insetsController, e);
+            controller = modernController;
+            modernController.window = w;
+        } else {
+            controller = new LegacyInsetsController(w, e);
+        }
+        controller.setEnabled(true);
+
+        fadeIn = AnimationUtils.loadAnimation(this, R.anim.grow2);
+        // This 400 ms duration is also used when the animation is replayed after returning from
+        // settings.
+        fadeIn.setDuration(400L);
+        appContext = getApplicationContext();
+
+        dbHelper = new com.google.android.gms.internal.vision.d(getApplicationContext(), 22);
+        // The first load uses the initial filter value -1. Later reloads pass whatever filter
+        // holds at that time.
+        history = dbHelper.q(filter);
+
+        recyclerView = findViewById(R.id.my_recycler_view);
+        recyclerView.setHasFixedSize(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.j(new ScrollHandler(1, this));
+        clickHelper = new HistoryOwner(this);
+        Drawable drawable = ContextHelper.getDrawable(appContext, R.drawable.custom_divider);
+        DividerDecoration decoration = new DividerDecoration();
+        decoration.divider = drawable;
+        recyclerView.i(decoration);
+        BarcodeSink sink = new BarcodeSink(20, this);
+        adapter = new HistoryAdapter();
+        adapter.records = history;
+        adapter.itemListener = sink;
+        recyclerView.setAdapter(adapter);
+        adapter.d();
+
+        AutoCompleteTextView acTextView = findViewById(R.id.search);
+        Drawable d = DrawableLoader.load(this.getResources(), R.drawable.ic_search_grey_24dp, null);
+        acTextView.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
+        acTextView.setOnKeyListener(new SearchKeyListener(this, acTextView));
+
+        Spinner spinner = findViewById(R.id.spinner1);
+        ArrayList strings = new ArrayList();
+        strings.add(getString(R.string.HRZ_all));
+        strings.add(getString(R.string.star));
+        // Spinner positions are 0 for all, 1 for starred and 2 to 13 for category labels 1 to 12,
+        // giving 14 entries in total.
+        for (int i2 = 1; i2 < 13; i2++) {
+
+            String ss = BaseHelper.getCategoryLabel(i2, appContext, false);
+            strings.add(ss);
+
+        }
+        ArrayAdapter spinnerAdapter = new ArrayAdapter(appContext, R.layout.spinner_item, strings);
+        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(spinnerAdapter);
+        spinner.setOnItemSelectedListener(new SpinnerSelectionListener(2,this));
+
+        ActivityAction action = new ActivityAction(18,this);
+
+        fab = findViewById(R.id.myFAB);
+        fab.setOnClickListener(new HistoryClickListener(this,1,action));
+        if (fab != null) {
+            fab.startAnimation(fadeIn);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 100 matches the request made for SettingActivity below. The list reloads and the FAB
+        // animation replays whatever the resultCode is.
+        if (requestCode == 100) {
+            com.google.android.gms.internal.vision.d helper = this.dbHelper;
+            if (helper != null) {
+                ArrayList arrayList = helper.q(this.filter);
+                this.adapter.records = arrayList;
+                this.adapter.d();
+            }
+            FloatingActionButton floatingActionButton = this.fab;
+            if (floatingActionButton != null) {
+                floatingActionButton.startAnimation(this.fadeIn);
+            }
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.menu_setting) {
+            Intent i = new Intent(getApplicationContext(), SettingActivity.class);
+            startActivityForResult(i, 100);
+            return true;
+        } else if (id == R.id.menu_rate) {
+            // The object is created only for what its constructor does; the instance is not kept.
+            new DialogOwner(this, new ViewRef());
+            return true;
+        } else if (id == R.id.menu_share) {
+            BaseHelper.exportCsv(this.appContext);
+            return true;
+        } else if (id != R.id.menu_help) {
+            return super.onOptionsItemSelected(item);
+        } else {
+            new DispatchHolder(this, new DialogAction(14));
+            return true;
+        }
+    }
+
+    @Override
+    public final void finish() {
+        // Always reports RESULT_OK (-1), with updateCount under the "numUpdate" key.
+        Intent intent = new Intent();
+        intent.putExtra("numUpdate", this.updateCount);
+        setResult(-1, intent);
+        super.finish();
+    }
+}

@@ -1,0 +1,143 @@
+package com.selririx.qrcode;
+
+import android.app.Activity;
+import android.app.FragmentTransaction;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.preference.EditTextPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceScreen;
+import androidx.preference.SwitchPreference;
+
+import f.h;
+import f.h0;
+
+import h1.s_2;
+import h1.x_2;
+
+import l.w2_2;
+
+import m0.o0_2;
+
+/**
+ * This activity shows the app settings.
+ */
+public class SettingActivity extends h {
+
+    @Override
+    public final void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        h0 actionBar = m();
+        actionBar.T(1, 1);
+        actionBar.T(2, 2);
+        w2_2 toolbar = (w2_2) actionBar.g;
+        toolbar.e = f7.a_2.i(toolbar.a.getContext(), R.drawable.ic_settings_white_24dp);
+        toolbar.c();
+        // The two leading spaces keep the title text apart from the settings icon set on the
+        // toolbar just above.
+        String title = "  " + getString(R.string.title_setting);
+        w2_2 toolbar2 = (w2_2) actionBar.g;
+        toolbar2.g = true;
+        Toolbar toolbar3 = toolbar2.a;
+        toolbar2.h = title;
+        // The title is only pushed to the Toolbar when bit 8 of b is set; otherwise it is just
+        // kept in h.
+        if ((toolbar2.b & 8) != 0) {
+            toolbar3.setTitle(title);
+            if (toolbar2.g) {
+                o0_2.i(toolbar3.getRootView(), title);
+            }
+        }
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        final SettingsFragment fragment = new SettingsFragment(0);
+        // Using replace rather than add means a fragment restored after recreation is removed, so
+        // the screen never holds two copies.
+        transaction.replace(android.R.id.content, fragment);
+        transaction.commit();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The home button closes settings and returns to the previous screen.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * If the value of the Preference changes then it will be updated accordingly.
+     */
+    public static class SettingsFragment extends s_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+        public Activity activity;
+
+        public SettingsFragment() {}
+
+        @Override
+        public final void onPause() {
+            super.onPause();
+            // This pairs with the registration in onResume, so change callbacks arrive only while
+            // the screen is visible.
+            x_2 preferenceManager = ((PreferenceScreen) this.u.g).u;
+            (preferenceManager != null ? preferenceManager.b() : null).unregisterOnSharedPreferenceChangeListener(this);
+        }
+
+        @Override
+        public final void onResume() {
+            super.onResume();
+            x_2 preferenceManager = ((PreferenceScreen) this.u.g).u;
+            (preferenceManager != null ? preferenceManager.b() : null).registerOnSharedPreferenceChangeListener(this);
+
+            // Reads the values stored in Shared Preferences for the Preferences and update the value of the Preferences.
+            SharedPreferences prefs = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+
+            // Set vibration setting as per value stored.
+            boolean getVibration = prefs.getBoolean("enableVibration", true);
+            SwitchPreference vibraPref = (SwitchPreference) this.a("enableVibration");
+            vibraPref.x(getVibration);
+
+            // Set sensitivity setting as per value stored.
+            Preference sensitivityPref = this.a("sensitivitySetting");
+            // The stored value is an index into the sensitivitySetting array; for example, "2"
+            // picks the third label.
+            String sensitivity = prefs.getString("sensitivitySetting", "2");
+            // A stored value that is not a number, or that lies outside the array, throws here.
+            sensitivityPref.u(getResources().getStringArray(R.array.sensitivitySetting)[Integer.parseInt(sensitivity)]);
+
+            Preference pref = this.a("delete");
+            // The row listeners are assigned again on every resume.
+            pref.x = new DeleteConfirmListener(this);
+
+            pref = this.a("export");
+            pref.x = new ExportPreferenceListener(this);
+
+            pref = this.a("privacyPolicy");
+            pref.x = new PrivacyPolicyListener(this);
+        }
+
+        @Override
+        public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+            Preference pref = this.a(key);
+            // Edit-text rows are refreshed from their current text whenever their value changes.
+            if (pref instanceof EditTextPreference) {
+                pref.u(((EditTextPreference) pref).l0);
+            }
+            // When sensitivity changes, the row is refreshed with the label for the new index.
+            if (key.equals("sensitivitySetting")) {
+                String sensitivity = prefs.getString("sensitivitySetting", "0");
+                pref.u(getResources().getStringArray(R.array.sensitivitySetting)[Integer.parseInt(sensitivity)]);
+            }
+        }
+
+        public SettingsFragment(int i) {}
+
+    }
+
+
+}
