@@ -28,7 +28,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (mode) {
             case 0:
                 DialogShowListener showListener = (DialogShowListener) wrapper.u;
-                ((RatingCallback) showListener.holder.callback).onClosed();
+                ((ResultCallback) showListener.holder.callback).onRefresh();
                 // If the package lookup fails, the subject is still built, just with an empty
                 // version.
                 String versionName = "";
@@ -49,9 +49,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             default:
                 // The callback is told the dialog closed before the dialog is dismissed.
-                RatingCallback callback = (RatingCallback) ((DialogShowListener) wrapper.u).holder.callback;
+                ResultCallback callback = (ResultCallback) ((DialogShowListener) wrapper.u).holder.callback;
                 if (callback != null) {
-                    callback.onClosed();
+                    callback.onRefresh();
                 }
                 dialogInterface.dismiss();
                 return;

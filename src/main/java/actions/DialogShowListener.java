@@ -6,7 +6,7 @@ import com.aurelhubert.simpleratingbar.SimpleRatingBar;
 import com.google.android.material.datepicker.l_2;
 
 import feedback.DialogOwner;
-import ui.AppContextHolder;
+import compat.AppContextHolder;
 import ui.AlertDialog2;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {

@@ -8,11 +8,11 @@ import com.selririx.qrcode.R;
 import com.google.android.gms.internal.ads.h;
 import com.google.android.gms.internal.ads.y3_2;
 
-import adapter.HistoryOwner;
+import shared.HistoryOwner;
 import app.history2.HistoryRecord;
 import app.history2.NoteEditListener;
-import common.DismissListener;
-import ui.AlertBuilder;
+import com.selririx.qrcode.DismissDialogListener;
+import f.b_2;
 import ui.AlertDialog2;
 
 /**
@@ -40,17 +40,17 @@ public final class EditConfirmClick implements View.OnClickListener {
         if (!this.expected.equalsIgnoreCase(editText.getText().toString())) {
             HistoryOwner historyOwner = (HistoryOwner) dialogState.y;
             if (historyOwner != null) {
-                long recordId = this.item.recordId;
+                long recordTime = this.item.time;
                 // The text is read at this click, so the confirmation saves what was typed at that
                 // moment.
                 String newText = editText.getText().toString();
                 y3_2 builder = new y3_2((HistoryActivity) historyOwner.activity);
-                AlertBuilder params = (AlertBuilder) builder.v;
-                params.message = params.context.getText(R.string.areyousure2);
-                builder.d(android.R.string.yes, new NoteEditListener(historyOwner, recordId, newText, this.position));
-                DismissListener dismissListener = new DismissListener(1);
-                params.negativeText = params.context.getText(android.R.string.no);
-                params.negativeListener = dismissListener;
+                b_2 params = (b_2) builder.v;
+                params.f = params.a.getText(R.string.areyousure2);
+                builder.d(android.R.string.yes, new NoteEditListener(historyOwner, recordTime, newText, this.position));
+                DismissDialogListener dismissListener = new DismissDialogListener();
+                params.i = params.a.getText(android.R.string.no);
+                params.j = dismissListener;
                 builder.c().show();
             }
         }

@@ -8,11 +8,11 @@ import com.selririx.qrcode.R;
 import com.google.android.gms.internal.ads.h;
 import com.google.android.gms.internal.ads.y3_2;
 
-import adapter.HistoryOwner;
+import shared.HistoryOwner;
 import app.history2.HistoryRecord;
 import app.history2.DeleteRecordListener;
-import common.DismissListener;
-import ui.AlertBuilder;
+import com.selririx.qrcode.DismissDialogListener;
+import f.b_2;
 import ui.AlertDialog2;
 
 /**
@@ -73,15 +73,15 @@ public final class FavoriteDeleteClick implements View.OnClickListener {
                 if (owner != null) {
                     long recordId = this.item.recordId;
                     y3_2 builder = new y3_2((HistoryActivity) owner.activity);
-                    AlertBuilder params = (AlertBuilder) builder.v;
-                    params.message = params.context.getText(R.string.areyousure);
+                    b_2 params = (b_2) builder.v;
+                    params.f = params.a.getText(R.string.areyousure);
                     // The record id and list position go to the listener attached to the yes
                     // button.
                     DeleteRecordListener deleteListener = new DeleteRecordListener(owner, recordId, this.position);
                     builder.d(android.R.string.yes, deleteListener);
-                    DismissListener dismissListener = new DismissListener(2);
-                    params.negativeText = params.context.getText(android.R.string.no);
-                    params.negativeListener = dismissListener;
+                    DismissDialogListener dismissListener = new DismissDialogListener();
+                    params.i = params.a.getText(android.R.string.no);
+                    params.j = dismissListener;
                     builder.c().show();
                     return;
                 }

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import com.selririx.qrcode.R;
 
 import app.util2.DispatchHolder;
-import ui.AppContextHolder;
+import compat.AppContextHolder;
 import ui.AlertDialog2;
 
 public final class MailLinkWebViewClient extends WebViewClient {

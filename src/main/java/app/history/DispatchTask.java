@@ -119,9 +119,9 @@ public final class DispatchTask implements Runnable {
 					int selectedYear = view.year;
 					int selectedMonth = view.month;
 
-					final HistoryActivity activity = (HistoryActivity) callbackAdapter.owner;
+					final HistoryActivity activity = (HistoryActivity) callbackAdapter.target;
 
-					final d dbHelper = activity.database;
+					final d dbHelper = activity.dbHelper;
 					dbHelper.A();
 					ArrayList records = new ArrayList<>();
 					formatArgs[0] = selectedYear;
@@ -148,16 +148,16 @@ public final class DispatchTask implements Runnable {
 					// With no match the adapter keeps its previous records and only the message is
 					// shown.
 					if (records.size() > 0) {
-						HistoryAdapter adapter = activity.historyAdapter;
+						HistoryAdapter adapter = activity.adapter;
 						adapter.records = records;
-						adapter.notifyDataChanged();
-						Context context = activity.context;
+						adapter.d();
+						Context context = activity.appContext;
 						int month = selectedMonth + 1, day = selectedDay, year = selectedYear;
 						formatArgs = new Object[]{Integer.valueOf(month), Integer.valueOf(day), Integer.valueOf(year)};
 						// %4d pads the year with spaces, not zeros. The 0 is Toast.LENGTH_SHORT.
 						Toast.makeText(context, String.format("%02d-%02d-%4d", formatArgs), 0).show();
 					} else {
-						Context context = activity.context;
+						Context context = activity.appContext;
 						String msg = activity.getString(R.string.no_result) + "\n(" + String.format("%02d-%02d-%4d", Integer.valueOf(selectedMonth + 1), Integer.valueOf(selectedDay), Integer.valueOf(selectedYear)) + ")";
 						Toast.makeText(context, msg, 0).show();
 					}

@@ -27,7 +27,7 @@ public final class DeleteRecordListener implements DialogInterface.OnClickListen
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        com.google.android.gms.internal.vision.d database = ((HistoryActivity) this.owner.host).database;
+        com.google.android.gms.internal.vision.d database = ((HistoryActivity) this.owner.host).dbHelper;
         database.A();
 
         ((SQLiteDatabase) database.u).delete("record", "_id=" + this.recordId, null);
@@ -47,7 +47,7 @@ public final class DeleteRecordListener implements DialogInterface.OnClickListen
         historyActivity.adapter.d();
         Toast.makeText(historyActivity, R.string.deleted, Toast.LENGTH_SHORT).show();
 
-        ++historyActivity.deleteCount;
+        ++historyActivity.updateCount;
         dialog.dismiss();
 
     }

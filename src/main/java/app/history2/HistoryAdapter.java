@@ -47,25 +47,25 @@ public final class HistoryAdapter extends z_2 {
         // The type selects the icon background color, the icon and the label.
         final int type = ((HistoryRecord) this.records.get(position)).type;
           
-        background.setColor(BaseHelper.getCategoryColor(this.context, type));
-        final q_2 drawable = q_2.a(this.context.getResources(), BaseHelper.getCategoryIcon(((HistoryRecord) this.records.get(position)).type), null);
+        background.setColor(BaseHelper.getTypeColor(this.context, type));
+        final q_2 drawable = q_2.a(this.context.getResources(), BaseHelper.getTypeIcon(((HistoryRecord) this.records.get(position)).type), null);
 
         f0.a_2.g(drawable, -1);
         f0.a_2.i(drawable, PorterDuff.Mode.SRC_IN);
 
-        iconView.setImageResource(BaseHelper.getCategoryIcon(((HistoryRecord) this.records.get(position)).type));
-        historyViewHolder.labelView.setText(BaseHelper.getCategoryLabel(((HistoryRecord) this.records.get(position)).type, this.context, false));
+        iconView.setImageResource(BaseHelper.getTypeIcon(((HistoryRecord) this.records.get(position)).type));
+        historyViewHolder.labelView.setText(BaseHelper.getTypeName(((HistoryRecord) this.records.get(position)).type, this.context, false));
         historyViewHolder.recordView.setText(((HistoryRecord) this.records.get(position)).note);
         // Today's records show in the accent color and bold. Older ones show in grey at normal
         // weight. Both branches set text, color and style, so a view that is bound again never
         // keeps the other branch's look.
         if (DateUtils.isToday(((HistoryRecord) this.records.get(position)).time)) {
-            dateView.setText(BaseHelper.formatRelativeDate(this.context, ((HistoryRecord) this.records.get(position)).time));
+            dateView.setText(BaseHelper.formatShortDateTime(this.context, ((HistoryRecord) this.records.get(position)).time));
             dateView.setTextColor(this.context.getResources().getColor(R.color.colorAccent));
             dateView.setTypeface(null, 1);
         }
         else {
-            dateView.setText(BaseHelper.formatRelativeDate(this.context, ((HistoryRecord) this.records.get(position)).time));
+            dateView.setText(BaseHelper.formatShortDateTime(this.context, ((HistoryRecord) this.records.get(position)).time));
 
             dateView.setTextColor(this.context.getResources().getColor(R.color.colorGreyText));
             dateView.setTypeface(null, 0);

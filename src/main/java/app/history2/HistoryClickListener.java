@@ -43,7 +43,7 @@ import selection.SpinnerSelectionListener;
 import shared.HistoryOwner;
 import touch.GridTouchListener;
 import barcode.BarcodeSink;
-import calendar.CalendarGridAdapter;
+import calendargrid.CalendarGridAdapter;
 import webkit.support.CallbackAdapter;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 int adapterPosition = historyViewHolder.b();
                 HistoryRecord historyRecord = (HistoryRecord) historyAdapter.records.get(historyViewHolder.b());
                 HistoryActivity historyActivity = (HistoryActivity) barcodeSink.host;
-                HistoryOwner owner = historyActivity.historyOwner;
+                HistoryOwner owner = historyActivity.clickHelper;
                 com.google.android.gms.internal.ads.h hVar = new com.google.android.gms.internal.ads.h();
                 View inflate = ((LayoutInflater) historyActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_measure, null, false);
                 hVar.y = owner;
@@ -119,20 +119,20 @@ public final class HistoryClickListener implements View.OnClickListener {
 
                 TextView textView3 = (TextView) inflate.findViewById(R.id.textView1);
                 TextView textView4 = (TextView) inflate.findViewById(R.id.textViewTime);
-                textView3.setText(BaseHelper.getCategoryLabel(historyRecord.type, historyActivity, false));
-                textView4.setText(BaseHelper.formatDateTimeWithWeekday(historyActivity, historyRecord.time));
+                textView3.setText(BaseHelper.getTypeName(historyRecord.type, historyActivity, false));
+                textView4.setText(BaseHelper.formatDayDateTime(historyActivity, historyRecord.time));
                 ImageView imageView2 = (ImageView) inflate.findViewById(R.id.icon2);
                
                 GradientDrawable background = (GradientDrawable) imageView2.getBackground();
  
 
-                background.setColor(BaseHelper.getCategoryColor(historyActivity, historyRecord.type));
-                q_2 drawable = q_2.a(historyActivity.getResources(), BaseHelper.getCategoryIcon(historyRecord.type), null);
+                background.setColor(BaseHelper.getTypeColor(historyActivity, historyRecord.type));
+                q_2 drawable = q_2.a(historyActivity.getResources(), BaseHelper.getTypeIcon(historyRecord.type), null);
 
                 f0.a_2.g(drawable, -1);
                 f0.a_2.i(drawable, PorterDuff.Mode.SRC_IN);
 
-                imageView2.setImageResource(BaseHelper.getCategoryIcon(historyRecord.type));
+                imageView2.setImageResource(BaseHelper.getTypeIcon(historyRecord.type));
                 ((Button) inflate.findViewById(R.id.button1)).setOnClickListener(new FavoriteDeleteClick(hVar, historyRecord, adapterPosition, 1));
                 ((Button) inflate.findViewById(R.id.button2)).setOnClickListener(new ResultActionClick(hVar, historyRecord, historyActivity, 0));
 
@@ -338,7 +338,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                         gridAdapter.dayNames[entry2.getValue() - 1] = entry2.getKey().toUpperCase();
                     }
                     gridAdapter.populate();
-                    extendedCalendarView.adapter = gridAdapter;
+                    extendedCalendarView.gridAdapter = gridAdapter;
                     extendedCalendarView.grid.setAdapter((ListAdapter)gridAdapter);
                     extendedCalendarView.grid.setOnTouchListener((View.OnTouchListener)new GridTouchListener(1, extendedCalendarView));
                     extendedCalendarView.addView((View)extendedCalendarView.grid);
@@ -356,7 +356,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 final ArrayList<String> list = new ArrayList<String>();
                 list.add(context.getString(R.string.HRZ_all));
                 for (int i = 1; i < 13; ++i) {
-                    list.add(BaseHelper.getCategoryLabel(i, (Context)context, false));
+                    list.add(BaseHelper.getTypeName(i, (Context)context, false));
                 }
                 final Spinner spinner = (Spinner)inflate2.findViewById(R.id.spinner);
                 final ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.spinner_item, (List)list);

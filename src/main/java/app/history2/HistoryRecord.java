@@ -41,7 +41,7 @@ public final class HistoryRecord {
         // starred is written as true or false, or as null when unset.
         return dateString
                 + "," + timeString
-                + "," + BaseHelper.getCategoryLabel(this.type, context, true)
+                + "," + BaseHelper.getTypeName(this.type, context, true)
                 + "," + this.note
                 + "," + this.starred
                 + "\n";

@@ -35,8 +35,8 @@ public final class SearchKeyListener implements View.OnKeyListener {
                 keyCode == KeyEvent.KEYCODE_ENTER) {
 
             List records;
-            com.google.android.gms.internal.vision.d databaseManager = activity.database;
-            int category = activity.category;
+            com.google.android.gms.internal.vision.d databaseManager = activity.dbHelper;
+            int category = activity.filter;
             AutoCompleteTextView editText = this.searchBox;
             String title = editText.getText().toString();
             databaseManager.A();
@@ -72,7 +72,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
                 activity.adapter.records = records;
                 activity.adapter.d();
             } else {
-                Toast.makeText(activity.activityContext, R.string.no_result, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.appContext, R.string.no_result, Toast.LENGTH_SHORT).show();
             }
 
             v.clearFocus();

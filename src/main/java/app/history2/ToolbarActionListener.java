@@ -4,8 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Toast;
+
+import actions.ResultActionClick;
+
+import com.google.android.gms.internal.ads.h;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.selririx.qrcode.HistoryActivity;
 import com.selririx.qrcode.MainActivity;
@@ -14,9 +21,16 @@ import com.selririx.qrcode.R;
 /**
  * Mode 0 toggles vibration, mode 1 toggles the flash, and any other mode opens the history screen.
  */
-public final class ToolbarActionListener implements View.OnClickListener {
+public final class ToolbarActionListener implements View.OnClickListener, BottomNavigationView.OnNavigationItemSelectedListener {
     public final int mode;
     public final MainActivity activity;
+    /** The result on screen (set by BarcodeSink) that the bottom bar acts on. */
+    public HistoryRecord record;
+
+    /** The bottom bar's item listener. */
+    public ToolbarActionListener(MainActivity activity) {
+        this(activity, -1);
+    }
 
     public ToolbarActionListener(MainActivity activity, int mode) {
         this.mode = mode;
@@ -66,5 +80,20 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 activity.startActivityForResult(new Intent(activity.getApplicationContext(), HistoryActivity.class), 102);
                 return;
         }
+    }
+
+    /** Share (action 0) or the type's action (1) on the result, as the history dialog's buttons do. */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        if (record == null) {
+            return false;
+        }
+        record.note = activity.pendingText;
+        h state = new h();
+        EditText text = new EditText(activity);
+        text.setText(activity.pendingText);
+        state.v = text;
+        new ResultActionClick(state, record, activity, item.getItemId() == R.id.navigation_share ? 0 : 1).onClick(null);
+        return true;
     }
 }

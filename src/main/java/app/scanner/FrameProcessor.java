@@ -1,6 +1,5 @@
 package app.scanner;
 
-import a5.r_2;
 
 import android.graphics.Rect;
 
@@ -15,13 +14,16 @@ import detection.DetectionResult;
 import detection.Detector;
 import detection.DetectorOptions;
 
-import j7.a_2;
+import image.InputImage;
 
 import services.ServiceLocator;
 
-import output.BarcodeSink;
+import barcode.BarcodeSink;
 
 import app.util2.DispatchHolder;
+
+import tasks.Task;
+import tasks.TaskExecutors;
 
 import webkit.support.CallbackAdapter;
 
@@ -41,9 +43,9 @@ public final class FrameProcessor {
     public int frameHeight;
     public int frameWidth;
     public Rect imageRect;
-    public a_2 lastImage;
+    public InputImage lastImage;
 
-    public BarcodeSink resultHolder;
+    public BarcodeSink resultListener;
     public Rect scaledRect;
     public boolean active;
 
@@ -78,17 +80,17 @@ public final class FrameProcessor {
             // Built from the same width, height and rotation with false as the last argument, not
             // reused from the caller.
             i_2 newFrameMetadata = new i_2(width, height, rotation, false);
-            a_2 inputImage = new a_2(byteBuffer, newFrameMetadata);
+            InputImage inputImage = new InputImage(byteBuffer, newFrameMetadata);
             // Kept so later handling can refer to the frame that was submitted.
             this.lastImage = inputImage;
-            r_2 task = this.detector.process(inputImage);
+            Task task = this.detector.process(inputImage);
             // Carries this processor, the original metadata and the overlay to the listener.
             DispatchHolder holder = new DispatchHolder();
             holder.tertiary = this;
             holder.primary = frameMetadata;
             holder.secondary = overlay;
-            task.b(a5.i_2.a, holder);
-            task.a(a5.i_2.a, new CallbackAdapter(20, this));
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, holder);
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new CallbackAdapter(20, this));
             // Set after both listeners are registered; frames are skipped until it is cleared.
             atomicBoolean.set(true);
         }

@@ -216,7 +216,7 @@ public abstract class BaseHelper implements ComponentLookup {
             ArrayList list = new d(context, 22).s();
             // The loop walks backwards, so the CSV rows come out in the reverse of the list order.
             for (int i = list.size() - 1; i >= 0; i--) {
-                writer.write(((HistoryRecord) list.get(i)).toCsvRow(context));
+                writer.write(((HistoryRecord) list.get(i)).toCsvLine(context));
             }
             // The writer is closed before the URI is shared, so the receiver sees the complete
             // file.

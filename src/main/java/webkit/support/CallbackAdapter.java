@@ -31,6 +31,7 @@ import androidx.lifecycle.l0_2;
 import androidx.lifecycle.n0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
+import app.scanner.FrameProcessor;
 import app.util.BaseHelper;
 
 import boundary.ProxyCaster;
@@ -56,7 +57,6 @@ import ads.client.AdsConfig;
 
 import factory.PeerFactory;
 
-import fetch.FetchState;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
@@ -142,6 +142,11 @@ public class CallbackAdapter
      */
     public CallbackAdapter(int i, boolean flag) {
         this.type = i;
+    }
+
+    public CallbackAdapter(int i, Object target) {
+        this.type = i;
+        this.target = target;
     }
 
     @Override
@@ -294,7 +299,7 @@ public class CallbackAdapter
     }
 
     /**
-     * Type 1 releases its latch. Every other type clears the busy flag of its FetchState.
+     * Type 1 releases its latch. Every other type clears the busy flag of its FrameProcessor.
      */
     @Override
     public void onFailure(Exception exc) {
@@ -304,7 +309,7 @@ public class CallbackAdapter
                 return;
             default:
                 {
-                    FetchState state = (FetchState) this.target;
+                    FrameProcessor state = (FrameProcessor) this.target;
                     state.busy.set(false);
                     state.getClass();
                     return;
@@ -459,7 +464,7 @@ public class CallbackAdapter
             pairArr[2] = new Pair("rtype", Integer.toString(6));
             pairArr[3] = new Pair("scar", "true");
             pairArr[4] = new Pair("sgi_rn", Integer.toString(collector.attempts.get()));
-            BaseHelper.reportEvent(collector.reporter, "sgs", pairArr);
+            BaseHelper.logAdEvent(collector.reporter, "sgs", pairArr);
             collector.initialized.set(true);
         }
     }
@@ -579,7 +584,7 @@ public class CallbackAdapter
         pairArr[3] = new Pair("rtype", Integer.toString(6));
         pairArr[4] = new Pair("scar", "true");
         pairArr[5] = new Pair("sgi_rn", Integer.toString(collector.attempts.get()));
-        BaseHelper.reportEvent(collector.reporter, "sgf", pairArr);
+        BaseHelper.logAdEvent(collector.reporter, "sgf", pairArr);
         AdLog.warn("Failed to initialize webview for loading SDKCore. ", th);
         if (((Boolean) AdsConfig.instance.flags.get(sj.ya)).booleanValue() && !collector.initialized.get() && collector.attempts.getAndIncrement() < ((Integer) AdsConfig.instance.flags.get(sj.za)).intValue()) {
             collector.retryInit();

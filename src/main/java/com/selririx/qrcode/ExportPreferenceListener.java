@@ -20,7 +20,7 @@ public final class ExportPreferenceListener implements m_2 {
 
     @Override
     public final boolean a(Preference preference) {
-        BaseHelper.exportCsv(fragment.activity);
+        BaseHelper.exportHistoryCsv(fragment.activity);
         return false;
     }
 }

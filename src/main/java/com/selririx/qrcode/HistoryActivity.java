@@ -22,9 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import actions.ActivityAction;
 
-import app.history2.DividerDecoration;
+import app.history2.DividerItemDecoration;
 import app.history2.HistoryAdapter;
 import app.history2.HistoryClickListener;
 import app.history2.SearchKeyListener;
@@ -32,16 +31,17 @@ import app.history2.SearchKeyListener;
 import app.util.BaseHelper;
 import app.util2.DispatchHolder;
 
-import callbacks.BarcodeSink;
+import barcode.BarcodeSink;
 
 import compat.ActivityActionBar;
 import compat.AppContextHolder;
 
 import content.ContextHelper;
 
-import core.LegacyInsetsController;
-import core.ModernInsetsController;
-import core.ViewHelper;
+import coreview.InsetsController;
+import coreview.InsetsControllerImpl20;
+import coreview.InsetsControllerImpl30;
+import coreview.ViewCompat;
 
 import dialogs.DialogAction;
 
@@ -51,7 +51,7 @@ import graphics.DrawableLoader;
 
 import java.util.ArrayList;
 
-import owner.HistoryOwner;
+import shared.HistoryOwner;
 
 import resources.ResourceHelper;
 
@@ -62,6 +62,8 @@ import selection.SpinnerSelectionListener;
 import toolbar.ToolbarWrapper;
 
 import views.ViewRef;
+
+import webkit.support.CallbackAdapter;
 
 /**
  * Shows the history list for the current filter, which starts at -1. The list is reloaded after
@@ -101,24 +103,24 @@ public class HistoryActivity extends AppContextHolder {
         if ((wrapper2.displayOptions & 8) != 0) {
             toolbar.setTitle(title);
             if (wrapper2.titleSet) {
-                ViewHelper.setAccessibilityTitle(toolbar.getRootView(), title);
+                ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), title);
             }
         }
         Window w = getWindow();
         View decorView = w.getDecorView();
         ViewRef e = new ViewRef(decorView);
-        BaseHelper controller;
+        InsetsController controller;
         // API 30 and higher use the window's own WindowInsetsController, and older versions use
         // the legacy controller. Both are enabled the same way.
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = w.getInsetsController();
-            ModernInsetsController modernController = new ModernInsetsController(insetsController, e);
+            InsetsControllerImpl30 modernController = new InsetsControllerImpl30(insetsController, e);
             controller = modernController;
             modernController.window = w;
         } else {
-            controller = new LegacyInsetsController(w, e);
+            controller = new InsetsControllerImpl20(w, e);
         }
-        controller.setEnabled(true);
+        controller.setLightStatusBars(true);
 
         fadeIn = AnimationUtils.loadAnimation(this, R.anim.grow2);
         // This 400 ms duration is also used when the animation is replayed after returning from
@@ -138,13 +140,13 @@ public class HistoryActivity extends AppContextHolder {
         recyclerView.j(new ScrollHandler(1, this));
         clickHelper = new HistoryOwner(this);
         Drawable drawable = ContextHelper.getDrawable(appContext, R.drawable.custom_divider);
-        DividerDecoration decoration = new DividerDecoration();
+        DividerItemDecoration decoration = new DividerItemDecoration();
         decoration.divider = drawable;
         recyclerView.i(decoration);
         BarcodeSink sink = new BarcodeSink(20, this);
         adapter = new HistoryAdapter();
         adapter.records = history;
-        adapter.itemListener = sink;
+        adapter.presenter = sink;
         recyclerView.setAdapter(adapter);
         adapter.d();
 
@@ -161,7 +163,7 @@ public class HistoryActivity extends AppContextHolder {
         // giving 14 entries in total.
         for (int i2 = 1; i2 < 13; i2++) {
 
-            String ss = BaseHelper.getCategoryLabel(i2, appContext, false);
+            String ss = BaseHelper.getTypeName(i2, appContext, false);
             strings.add(ss);
 
         }
@@ -170,7 +172,7 @@ public class HistoryActivity extends AppContextHolder {
         spinner.setAdapter(spinnerAdapter);
         spinner.setOnItemSelectedListener(new SpinnerSelectionListener(2,this));
 
-        ActivityAction action = new ActivityAction(18,this);
+        CallbackAdapter action = new CallbackAdapter(18, this);
 
         fab = findViewById(R.id.myFAB);
         fab.setOnClickListener(new HistoryClickListener(this,1,action));
@@ -216,7 +218,7 @@ public class HistoryActivity extends AppContextHolder {
             new DialogOwner(this, new ViewRef());
             return true;
         } else if (id == R.id.menu_share) {
-            BaseHelper.exportCsv(this.appContext);
+            BaseHelper.exportHistoryCsv(this.appContext);
             return true;
         } else if (id != R.id.menu_help) {
             return super.onOptionsItemSelected(item);

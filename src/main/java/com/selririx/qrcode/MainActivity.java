@@ -54,10 +54,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appcompat.AppCompatActivity;
-import appcompat.WindowDecorActionBar;
+import compat.ActivityActionBar;
+import compat.AppContextHolder;
 
-import appcompatwidget.ToolbarWidgetWrapper;
+import toolbar.ToolbarWrapper;
 
 import barcode.BarcodeDetectorFactory;
 
@@ -66,7 +66,6 @@ import bottomnav.BottomMenuView;
 
 import app.history2.ActivityRefresher;
 import app.history2.AnimationEndListener;
-import callbacks.ClickListener;
 import callbacks.InitializationListener;
 
 import com.selririx.qrcode.mlkit.CameraSourcePreview;
@@ -86,13 +85,14 @@ import coreapp.ActivityPermissions;
 
 import corecontent.ContextPermissions;
 
+import coreview.InsetsController;
 import coreview.InsetsControllerImpl20;
 import coreview.InsetsControllerImpl30;
 import coreview.ViewCompat;
 
-import detection.BarcodeSink;
+import barcode.BarcodeSink;
 
-import dialog.PromptDialog;
+import feedback.DialogOwner;
 
 import app.util2.DispatchHolder;
 
@@ -104,7 +104,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import keyboard.KeyboardController;
+import views.ViewRef;
 
 import app.history2.ToolbarActionListener;
 
@@ -112,7 +112,7 @@ import results.ConsentInfo;
 import results.Loader;
 import results.ResultHandler;
 
-import scanner.CameraHelper;
+import app.scanner.CameraSource;
 import app.scanner.FrameProcessor;
 
 import services.ServiceLocator;
@@ -125,7 +125,7 @@ import tasks.TaskExecutors;
 import app.util.BaseHelper;
 
 public class MainActivity
-        extends AppCompatActivity
+        extends AppContextHolder
 {
     /**
      * Static, so its value is shared by all instances. It is overwritten from preferences in
@@ -168,8 +168,8 @@ public class MainActivity
     public ConsentInfo consentInfo;
     public AdSettings adSettings;
     public ResultHandler resultHandler;
-    public PromptDialog promptDialog;
-    public CameraHelper cameraHelper = null;
+    public DialogOwner promptDialog;
+    public CameraSource cameraHelper = null;
     public final String barcodeTitle = "Barcode Detection";
     public String pendingText = "";
     public String lastScanned = "";
@@ -200,10 +200,10 @@ public class MainActivity
                     {
                         InputImage inputImage = InputImage.fromFilePath(this, uri);
                         BarcodeDetectorFactory barcodeDetectorFactory =
-                                (BarcodeDetectorFactory) ServiceLocator.getInstance().getService(BarcodeDetectorFactory.class);
+                                (BarcodeDetectorFactory) ServiceLocator.getInstance().get(BarcodeDetectorFactory.class);
                         // Detection runs asynchronously. Both success and failure listeners are
                         // delivered on the main thread, because the success path touches views.
-                        Task task = barcodeDetectorFactory.create().detect(inputImage);
+                        Task task = barcodeDetectorFactory.create().process(inputImage);
                         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new e3_2(this, inputImage, 21, false));
                         task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new FailureListener(15));
                         return;
@@ -289,25 +289,25 @@ public class MainActivity
         Log.d("MainActivity", "onCreate");
         // Set the layout view
         setContentView(R.layout.activity_main); //  set main layout
-        WindowDecorActionBar actionBar = this.getSupportActionBar();
+        ActivityActionBar actionBar = this.getActivityActionBar();
         CharSequence packageName = Html.fromHtml("<small>" + this.getString(R.string.app_name) + "</small>");
-        ToolbarWidgetWrapper toolbar = (ToolbarWidgetWrapper) actionBar.mDecorToolbar;
-        toolbar.mTitleSet = true;
-        Toolbar toolbar2 = toolbar.mToolbar;
-        toolbar.mTitle = packageName;
+        ToolbarWrapper toolbar = (ToolbarWrapper) actionBar.decor;
+        toolbar.titleSet = true;
+        Toolbar toolbar2 = toolbar.toolbar;
+        toolbar.title = packageName;
         // The title is always stored on the wrapper, but it is pushed to the Toolbar view and its
         // accessibility pane title only when bit 8 of the display options is set.
-        if ((toolbar.mDisplayOpts & 8) != 0)
+        if ((toolbar.displayOptions & 8) != 0)
         {
             toolbar2.setTitle(packageName);
-            if (toolbar.mTitleSet)
+            if (toolbar.titleSet)
             {
                 ViewCompat.setAccessibilityPaneTitle(toolbar2.getRootView(), packageName);
             }
         }
-        WindowDecorActionBar toolbar3 = this.getSupportActionBar();
+        ActivityActionBar toolbar3 = this.getActivityActionBar();
         Drawable colorDrawable = new ColorDrawable(-16777216);
-        toolbar3.mContainerView.setPrimaryBackground(colorDrawable);
+        toolbar3.containerView.setPrimaryBackground(colorDrawable);
         bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);
         BottomMenuView navigation = (BottomMenuView) bottomNavigation.getChildAt(0);
         // loop navigation bar
@@ -394,7 +394,7 @@ public class MainActivity
         {
             this.vibrateIcon.setImageResource(R.drawable.vibrate_off);
         }
-        vibrateIcon.setOnClickListener(new ClickListener(this, 0));
+        vibrateIcon.setOnClickListener(new ToolbarActionListener(this, 0));
         flashIcon = (ImageView) findViewById(R.id.imageView8);
         flashIcon.setZ(50); // bring image to front
         if (flashEnabled)
@@ -405,10 +405,10 @@ public class MainActivity
         {
             this.flashIcon.setImageResource(R.drawable.ic_flash_off_black_24dp);
         }
-        flashIcon.setOnClickListener(new ClickListener(this, 1));
+        flashIcon.setOnClickListener(new ToolbarActionListener(this, 1));
         scanIcon = (ImageView) findViewById(R.id.imageView10);
         scanIcon.setZ(50); // bring image to front
-        scanIcon.setOnClickListener(new ClickListener(this, 2));
+        scanIcon.setOnClickListener(new ToolbarActionListener(this, 2));
         this.countText = (TextView) findViewById(R.id.tv10);
         this.countText.setZ(50); // bring image to front
         // Offsets the badge by 10 px right and 10 px up from its laid-out position, once per
@@ -510,8 +510,8 @@ public class MainActivity
         Window window = this.getWindow(); // Get the current window
         Window window2 = this.getWindow();
         View view = window2.getDecorView();
-        KeyboardController keyboardController = new KeyboardController(view);
-        BaseHelper windowsInsets = null;
+        ViewRef keyboardController = new ViewRef(view);
+        InsetsController windowsInsets = null;
         WindowInsetsController w;
         // WindowInsetsController exists from API 30. Older versions use the window-based
         // implementation. Light status bars means dark status icons on the black-free layout.
@@ -754,7 +754,7 @@ public class MainActivity
         // Unless blacklisted, the prompt appears on runs 3 and 7 and on every multiple of 12 (12,
         // 24, 36...). Otherwise the camera resumes directly.
         if (!blacklisted && (runCount == 3 || runCount == 7 || runCount % 12 == 0)) {
-            new PromptDialog(this, (ActivityRefresher)
+            new DialogOwner(this, (ActivityRefresher)
                     (new ActivityRefresher(this, 0)));
         } else {
             this.resumeCamera();
@@ -833,7 +833,7 @@ public class MainActivity
         }
         else if (item_id == R.id.menu_share)
         {
-            BaseHelper.exportCsv(appContext);
+            BaseHelper.exportHistoryCsv(appContext);
             return true;
         }
         else if (item_id == R.id.menu_rate)
@@ -850,7 +850,7 @@ public class MainActivity
                     cameraPreview.stop();
                 }
                 // open rate dialog
-                new PromptDialog(this, (ActivityRefresher)
+                new DialogOwner(this, (ActivityRefresher)
                         (new ActivityRefresher(this, 1)));
             }
             return true;
@@ -955,7 +955,7 @@ public class MainActivity
     {
         if (cameraHelper == null)
         {
-            cameraHelper = new CameraHelper(this, graphicOverlay);
+            cameraHelper = new CameraSource(this, graphicOverlay);
         }
         try
         {
@@ -963,7 +963,7 @@ public class MainActivity
             cameraSource.setDetectorMode(sensitivitySetting);
             FrameProcessor processor = cameraSource;
             processor.resultListener = new BarcodeSink(21, this);
-            CameraHelper helper = cameraHelper;
+            CameraSource helper = cameraHelper;
             // swap in the new frame processor, releasing the previous one
             synchronized (helper.processorLock)
             {
@@ -1030,7 +1030,7 @@ public class MainActivity
                     Log.d("MainActivity", "resume: graphOverlay is null");
                 }
                 CameraSourcePreview preview = cameraPreview;
-                CameraHelper helper = cameraHelper;
+                CameraSource helper = cameraHelper;
                 preview.overlay = graphicOverlay;
                 if (helper == null)
                 {

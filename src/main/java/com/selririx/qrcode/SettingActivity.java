@@ -13,43 +13,43 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreference;
 
-import f.h;
-import f.h0;
+import compat.ActivityActionBar;
+import compat.AppContextHolder;
+
+import coreview.ViewCompat;
 
 import h1.s_2;
 import h1.x_2;
 
-import l.w2_2;
-
-import m0.o0_2;
+import toolbar.ToolbarWrapper;
 
 /**
  * This activity shows the app settings.
  */
-public class SettingActivity extends h {
+public class SettingActivity extends AppContextHolder {
 
     @Override
     public final void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        h0 actionBar = m();
-        actionBar.T(1, 1);
-        actionBar.T(2, 2);
-        w2_2 toolbar = (w2_2) actionBar.g;
-        toolbar.e = f7.a_2.i(toolbar.a.getContext(), R.drawable.ic_settings_white_24dp);
-        toolbar.c();
+        ActivityActionBar actionBar = getActivityActionBar();
+        actionBar.setDisplayOptions(1, 1);
+        actionBar.setDisplayOptions(2, 2);
+        ToolbarWrapper toolbar = (ToolbarWrapper) actionBar.decor;
+        toolbar.logo = f7.a_2.i(toolbar.toolbar.getContext(), R.drawable.ic_settings_white_24dp);
+        toolbar.updateLogo();
         // The two leading spaces keep the title text apart from the settings icon set on the
         // toolbar just above.
         String title = "  " + getString(R.string.title_setting);
-        w2_2 toolbar2 = (w2_2) actionBar.g;
-        toolbar2.g = true;
-        Toolbar toolbar3 = toolbar2.a;
-        toolbar2.h = title;
-        // The title is only pushed to the Toolbar when bit 8 of b is set; otherwise it is just
-        // kept in h.
-        if ((toolbar2.b & 8) != 0) {
+        ToolbarWrapper toolbar2 = (ToolbarWrapper) actionBar.decor;
+        toolbar2.titleSet = true;
+        Toolbar toolbar3 = toolbar2.toolbar;
+        toolbar2.title = title;
+        // The title is only pushed to the Toolbar when bit 8 of displayOptions is set; otherwise
+        // it is just kept in title.
+        if ((toolbar2.displayOptions & 8) != 0) {
             toolbar3.setTitle(title);
-            if (toolbar2.g) {
-                o0_2.i(toolbar3.getRootView(), title);
+            if (toolbar2.titleSet) {
+                ViewCompat.setAccessibilityPaneTitle(toolbar3.getRootView(), title);
             }
         }
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
@@ -78,6 +78,13 @@ public class SettingActivity extends h {
         public Activity activity;
 
         public SettingsFragment() {}
+
+        @Override
+        public final void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            addPreferencesFromResource(R.xml.preferences);
+            activity = getActivity();
+        }
 
         @Override
         public final void onPause() {

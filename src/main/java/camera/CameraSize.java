@@ -1,0 +1,20 @@
+package camera;
+
+/** A camera picture or preview size in pixels. */
+public final class CameraSize {
+    private final int width;
+    private final int height;
+
+    public CameraSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,5 @@
+package rating;
+
+/** Listener type SimpleRatingBar names in its accessors. */
+public interface RatingListener {
+}

@@ -1,0 +1,33 @@
+package shared;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.history2.HistoryAdapter;
+import app.history2.HistoryRecord;
+
+import com.google.android.gms.internal.vision.d;
+import com.selririx.qrcode.HistoryActivity;
+
+/** The history screen's record actions; host and activity are the same HistoryActivity. */
+public final class HistoryOwner {
+    public final HistoryActivity host;
+    public final HistoryActivity activity;
+
+    public HistoryOwner(HistoryActivity activity) {
+        this.host = activity;
+        this.activity = activity;
+    }
+
+    public final void setFavorite(int position, long recordId, boolean starred) {
+        d db = activity.dbHelper;
+        ContentValues values = new ContentValues();
+        values.put("star", starred ? 1 : 0);
+        db.A();
+        ((SQLiteDatabase) db.u).update("record", values, "_id=?", new String[]{String.valueOf(recordId)});
+        db.j();
+        HistoryAdapter adapter = activity.adapter;
+        ((HistoryRecord) adapter.records.get(position)).starred = starred;
+        adapter.d();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's holder of a response-info interface.
+package ads;
+
+import ads.client.ResponseInfo;
+
+public final class ResponseInfoHolder {
+    public final ResponseInfo info;
+
+    public ResponseInfoHolder(ResponseInfo info) {
+        this.info = info;
+    }
+}

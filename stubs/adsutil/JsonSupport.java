@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's JSON helper singleton.
+package adsutil;
+
+public final class JsonSupport {
+    public static final JsonSupport instance = new JsonSupport();
+}

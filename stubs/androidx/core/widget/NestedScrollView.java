@@ -1,0 +1,36 @@
+// Stand-in for androidx NestedScrollView: a FrameLayout whose content flings with the scroller w.
+package androidx.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+import android.widget.OverScroller;
+
+public class NestedScrollView extends FrameLayout {
+    public final OverScroller w;
+
+    public NestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        w = new OverScroller(context);
+    }
+
+    /** Flings the content with the given vertical velocity in pixels per second. */
+    public void j(int velocityY) {
+        int range = getChildCount() == 0 ? 0 : Math.max(0, getChildAt(0).getHeight() - getHeight());
+        w.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, range);
+        postInvalidateOnAnimation();
+    }
+
+    @Override
+    public void computeScroll() {
+        if (w.computeScrollOffset()) {
+            scrollTo(w.getCurrX(), w.getCurrY());
+            postInvalidateOnAnimation();
+        }
+    }
+
+    public float getVerticalScrollFactorCompat() {
+        return ViewConfiguration.get(getContext()).getScaledVerticalScrollFactor();
+    }
+}

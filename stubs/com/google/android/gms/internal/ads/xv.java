@@ -1,0 +1,25 @@
+// Stand-in for the ad SDK's debug-logging updater: turns ad debug logging on, nothing is fetched.
+package com.google.android.gms.internal.ads;
+
+import adutil.AdDebugState;
+
+import android.content.Context;
+
+import futures.FutureResult;
+
+public final class xv {
+    public final Context context;
+
+    public xv(Context context) {
+        this.context = context;
+    }
+
+    // Returns the update, already done.
+    public FutureResult m() {
+        synchronized (AdDebugState.lock) {
+            AdDebugState.enabled = true;
+        }
+        return new FutureResult() {
+        };
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the material bottom sheet behavior: E() moves the sheet to a state
+// (5 hidden: slid down by its height; otherwise shown in place).
+package com.google.android.material.bottomsheet;
+
+import android.view.View;
+
+public class BottomSheetBehavior {
+    public int state = 4;
+
+    public void E(View child, int state, boolean fling) {
+        this.state = state;
+        child.animate().translationY(state == 5 ? child.getHeight() : 0f).start();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Kotlin coroutine context key interface.
+package coroutines;
+
+public interface ContextKey {
+}

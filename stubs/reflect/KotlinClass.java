@@ -1,0 +1,5 @@
+// Stand-in for the Kotlin runtime's class interface.
+package reflect;
+
+public interface KotlinClass {
+}

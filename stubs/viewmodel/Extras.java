@@ -1,0 +1,5 @@
+// Stand-in for the lifecycle library's view-model creation extras.
+package viewmodel;
+
+public class Extras {
+}
