@@ -1,0 +1,217 @@
+package com.selririx.qrcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+import android.view.Menu;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.WindowInsetsController;
+import android.widget.TextView;
+
+import ads.AdView;
+import adsclient.MobileAdsInitializer;
+import com.google.android.gms.internal.vision.d;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class AppStartTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, info);
+        // The ad SDK's state lives for the process; each test starts from a fresh process.
+        Field instance = MobileAdsInitializer.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Grants what a phone grants at install (every requested permission but CAMERA), CAMERA if asked. */
+    private void grantInstallPermissions(boolean camera) throws Exception {
+        for (String p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions) {
+            if (camera || !p.equals(Manifest.permission.CAMERA)) {
+                shadowOf(app).grantPermissions(p);
+            }
+        }
+    }
+
+    private MainActivity launch() {
+        return start().get();
+    }
+
+    private ActivityController<MainActivity> start() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(),
+                app.getPackageManager().resolveActivity(launch, 0).activityInfo.name);
+        return Robolectric.buildActivity(MainActivity.class, launch).setup();
+    }
+
+    private static void createSurface(MainActivity activity) {
+        for (SurfaceHolder.Callback c : shadowOf(activity.cameraPreview.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(activity.cameraPreview.surfaceView.getHolder());
+        }
+    }
+
+    private static AdView banner(Activity activity) {
+        return (AdView) ((android.view.ViewGroup) activity.findViewById(R.id.adView_container)).getChildAt(0);
+    }
+
+    @Test
+    public void launcherOpensCameraScreenWithPreviewMenuAndBanner() throws Exception {
+        grantInstallPermissions(true);
+        ActivityController<MainActivity> controller = start();
+        MainActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toolbar toolbar = ((toolbar.ToolbarWrapper) activity.getActivityActionBar().decor).toolbar;
+        // The title is the app name in small print.
+        Spanned title = (Spanned) toolbar.getTitle();
+        assertEquals("QR Code Scanner", title.toString());
+        assertEquals(1, title.getSpans(0, title.length(), RelativeSizeSpan.class).length);
+        Menu menu = toolbar.getMenu();
+        for (int id : new int[] {R.id.menu_help, R.id.menu_image, R.id.menu_share, R.id.menu_rate, R.id.menu_setting}) {
+            assertNotNull(menu.findItem(id));
+        }
+        assertTrue(menu.performIdentifierAction(R.id.menu_setting, 0));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SettingActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(100, started.requestCode);
+
+        assertEquals(View.GONE, activity.bottomNavigation.getVisibility());
+        assertEquals(R.drawable.vibrate, shadowOf(activity.vibrateIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_flash_off_black_24dp, shadowOf(activity.flashIcon.getDrawable()).getCreatedFromResId());
+        assertEquals("", activity.guideText.getText().toString().trim());
+        assertEquals(View.GONE, activity.countText.getVisibility());
+        assertTrue((activity.getWindow().getInsetsController().getSystemBarsAppearance()
+                & WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) != 0);
+
+        // The preview starts once the surface exists, stops on pause and restarts on resume.
+        assertNotNull(activity.cameraSource);
+        createSurface(activity);
+        assertNotNull(activity.cameraHelper.camera);
+        assertTrue(shadowOf(activity.cameraHelper.camera).isPreviewing());
+        controller.pause();
+        assertNull(activity.cameraHelper.camera);
+        controller.resume();
+        assertNotNull(activity.cameraHelper.camera);
+
+        AdView ad = banner(activity);
+        assertEquals(411, ad.adSize.width);
+        assertEquals(64, ad.adSize.height);
+        assertEquals("Ad", ((TextView) ad.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void historyAndSettingsOpen() {
+        assertNotNull(Robolectric.buildActivity(HistoryActivity.class).setup().get().findViewById(R.id.my_recycler_view));
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getFragmentManager().findFragmentById(android.R.id.content)
+                instanceof SettingActivity.SettingsFragment);
+        assertTrue(settings.getFragmentManager().findFragmentById(android.R.id.content).isResumed());
+    }
+
+    @Test
+    public void deniedCameraIsRequestedAndGrantingStartsCamera() throws Exception {
+        grantInstallPermissions(false);
+        MainActivity activity = launch();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(request.requestedPermissions));
+        assertNull(activity.cameraHelper);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        assertNotNull(activity.cameraHelper);
+        assertNotNull(activity.cameraSource);
+    }
+
+    @Test
+    public void savedSettingsAndStoredScansShowOnStart() throws Exception {
+        grantInstallPermissions(true);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("enableVibration", false)
+                .putBoolean("enableFlash", true).putBoolean("enableGuide", true).commit();
+        d db = new d(app, 22);
+        db.A();
+        for (int i = 0; i < 3; i++) {
+            ContentValues values = new ContentValues();
+            values.put("time", 1000L + i);
+            values.put("type", 7);
+            values.put("search", "text " + i);
+            values.put("clip", "text " + i);
+            values.put("star", 0);
+            ((SQLiteDatabase) db.u).insert("record", null, values);
+        }
+        db.j();
+        MainActivity activity = launch();
+        assertEquals(R.drawable.vibrate_off, shadowOf(activity.vibrateIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_flash_on_black_24dp, shadowOf(activity.flashIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(app.getString(R.string.textGuide), activity.guideText.getText().toString());
+        assertEquals(View.VISIBLE, activity.countText.getVisibility());
+        assertEquals("3", activity.countText.getText().toString());
+    }
+
+    @Test
+    public void adSdkStartsOnceAndTellsItsListener() throws Exception {
+        grantInstallPermissions(true);
+        launch();
+        assertTrue(MobileAdsInitializer.getInstance().initialized);
+        assertEquals(1, told());
+        // A second start in the same process finds the SDK started and tells no one again.
+        MainActivity second = launch();
+        assertEquals(1, told());
+        assertEquals("Ad", ((TextView) banner(second).getChildAt(0)).getText().toString());
+    }
+
+    private static long told() {
+        return ShadowLog.getLogsForTag("MainActivity").stream()
+                .filter(l -> l.msg.startsWith("Ad SDK initialized")).count();
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    public void wideScreenBannerIsCappedAt90() throws Exception {
+        grantInstallPermissions(true);
+        assertEquals(90, banner(launch()).adSize.height);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h300dp")
+    public void shortScreenBannerKeeps50() throws Exception {
+        grantInstallPermissions(true);
+        assertEquals(50, banner(launch()).adSize.height);
+    }
+}
