@@ -228,7 +228,7 @@ public abstract class BaseHelper implements ComponentLookup {
             intent.putExtra("android.intent.extra.SUBJECT",
                     context.getString(R.string.app_name) + " - " + context.getString(R.string.export_csv));
             intent.putExtra("android.intent.extra.STREAM", uri);
-            context.startActivity(Intent.createChooser(intent, context.getString(R.string.export_csv)));
+            context.startActivity(Intent.createChooser(intent, context.getString(R.string.export_csv)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return;
         } catch (Exception e) {
             System.out.println(e.getMessage());
