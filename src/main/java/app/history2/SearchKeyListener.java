@@ -49,6 +49,8 @@ public final class SearchKeyListener implements View.OnKeyListener {
             // Either way, at most the 20 newest rows come back.
             if (category == -1)
                 sql = "select * from record where clip LIKE ? order by time DESC limit 20";
+            else if (category == 0) // the starred filter (vision.d.q)
+                sql = "select * from record where clip LIKE ? AND star=1 order by time DESC limit 20";
             else
                 sql = "select * from record where clip LIKE ? AND type=" + category + " order by time DESC limit 20";
 
