@@ -63,6 +63,7 @@ public class ScanTest {
         assertEquals(View.VISIBLE, a.countText.getVisibility());
         // The frame is shown upright: the camera is mounted a quarter turn off.
         assertEquals(480, ((BitmapDrawable) a.resultImage.getDrawable()).getBitmap().getWidth());
+        assertEquals(100, buzz());
         assertEquals(URL, clipboard(a).getPrimaryClip().getItemAt(0).getText().toString());
         HistoryRecord r = latest(a);
         assertEquals(8, r.type);
@@ -84,7 +85,9 @@ public class ScanTest {
         try (ServerSocket server = new ServerSocket(0)) {
             System.setProperty("qrcode.lookup.base", "http://127.0.0.1:" + server.getLocalPort());
             MainActivity a = start();
-            frame(a, code("4006381333931", BarcodeFormat.EAN_13, 400, 120));
+            BitMatrix ean = code("4006381333931", BarcodeFormat.EAN_13, 400, 120);
+            ean.rotate90(); // level in the portrait view is upright in the sensor's frame
+            frame(a, ean);
             assertEquals(5, latest(a).type);
             assertEquals("PRODUCT", text(a.typeText));
             server.setSoTimeout(10000);
@@ -179,7 +182,7 @@ public class ScanTest {
         assertIcon(R.drawable.vibrate_off, a.vibrateIcon);
         assertEquals(a.getString(R.string.vibration_off), ShadowToast.getTextOfLatestToast());
         assertFalse(a.preferences.getBoolean("enableVibration", true));
-        assertEquals(100, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        assertEquals(100, buzz());
         a.vibrateIcon.performClick();
         assertIcon(R.drawable.vibrate, a.vibrateIcon);
         a.vibrateIcon.performClick();
@@ -274,6 +277,10 @@ public class ScanTest {
 
     private static ClipboardManager clipboard(MainActivity a) {
         return (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+
+    private long buzz() {
+        return shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds();
     }
 
     private static String flashMode(MainActivity a) {
