@@ -1,5 +1,10 @@
 package com.selririx.qrcode;
 
+import static com.selririx.qrcode.TestApp.addBackCamera;
+import static com.selririx.qrcode.TestApp.addRecord;
+import static com.selririx.qrcode.TestApp.createSurface;
+import static com.selririx.qrcode.TestApp.grantInstallPermissions;
+import static com.selririx.qrcode.TestApp.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,24 +14,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.sqlite.SQLiteDatabase;
-import android.hardware.Camera;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.Menu;
-import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.WindowInsetsController;
 import android.widget.TextView;
 
 import ads.AdView;
 import adsclient.MobileAdsInitializer;
-import com.google.android.gms.internal.vision.d;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,23 +49,11 @@ public class AppStartTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, info);
+        addBackCamera(0);
         // The ad SDK's state lives for the process; each test starts from a fresh process.
         Field instance = MobileAdsInitializer.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-    }
-
-    /** Grants what a phone grants at install (every requested permission but CAMERA), CAMERA if asked. */
-    private void grantInstallPermissions(boolean camera) throws Exception {
-        for (String p : app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions) {
-            if (camera || !p.equals(Manifest.permission.CAMERA)) {
-                shadowOf(app).grantPermissions(p);
-            }
-        }
     }
 
     private MainActivity launch() {
@@ -81,12 +67,6 @@ public class AppStartTest {
         return Robolectric.buildActivity(MainActivity.class, launch).setup();
     }
 
-    private static void createSurface(MainActivity activity) {
-        for (SurfaceHolder.Callback c : shadowOf(activity.cameraPreview.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
-            c.surfaceCreated(activity.cameraPreview.surfaceView.getHolder());
-        }
-    }
-
     private static AdView banner(Activity activity) {
         return (AdView) ((android.view.ViewGroup) activity.findViewById(R.id.adView_container)).getChildAt(0);
     }
@@ -96,7 +76,7 @@ public class AppStartTest {
         grantInstallPermissions(true);
         ActivityController<MainActivity> controller = start();
         MainActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         android.widget.Toolbar toolbar = ((toolbar.ToolbarWrapper) activity.getActivityActionBar().decor).toolbar;
         // The title is the app name in small print.
         Spanned title = (Spanned) toolbar.getTitle();
@@ -139,7 +119,7 @@ public class AppStartTest {
     public void historyAndSettingsOpen() {
         assertNotNull(Robolectric.buildActivity(HistoryActivity.class).setup().get().findViewById(R.id.my_recycler_view));
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(settings.getFragmentManager().findFragmentById(android.R.id.content)
                 instanceof SettingActivity.SettingsFragment);
         assertTrue(settings.getFragmentManager().findFragmentById(android.R.id.content).isResumed());
@@ -164,18 +144,9 @@ public class AppStartTest {
         grantInstallPermissions(true);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("enableVibration", false)
                 .putBoolean("enableFlash", true).putBoolean("enableGuide", true).commit();
-        d db = new d(app, 22);
-        db.A();
         for (int i = 0; i < 3; i++) {
-            ContentValues values = new ContentValues();
-            values.put("time", 1000L + i);
-            values.put("type", 7);
-            values.put("search", "text " + i);
-            values.put("clip", "text " + i);
-            values.put("star", 0);
-            ((SQLiteDatabase) db.u).insert("record", null, values);
+            addRecord(1000L + i, 7, "text " + i, "text " + i, 0);
         }
-        db.j();
         MainActivity activity = launch();
         assertEquals(R.drawable.vibrate_off, shadowOf(activity.vibrateIcon.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_flash_on_black_24dp, shadowOf(activity.flashIcon.getDrawable()).getCreatedFromResId());

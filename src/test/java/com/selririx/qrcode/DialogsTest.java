@@ -1,5 +1,8 @@
 package com.selririx.qrcode;
 
+import static com.selririx.qrcode.TestApp.cameraScreen;
+import static com.selririx.qrcode.TestApp.idle;
+import static com.selririx.qrcode.TestApp.latestDialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +13,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.hardware.Camera;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 import ui.AlertDialog2;
@@ -177,20 +175,7 @@ public class DialogsTest {
     }
 
     private MainActivity camera() {
-        try {
-            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                    PackageManager.GET_PERMISSIONS).requestedPermissions);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, info);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SurfaceHolder holder = a.cameraPreview.surfaceView.getHolder();
-        for (SurfaceHolder.Callback c : shadowOf(a.cameraPreview.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
-            c.surfaceCreated(holder);
-        }
+        MainActivity a = cameraScreen(0);
         idle();
         assertTrue(previewOn(a));
         return a;
@@ -236,8 +221,7 @@ public class DialogsTest {
     }
 
     private static AlertDialog2 latest() {
-        idle();
-        return (AlertDialog2) ShadowDialog.getLatestDialog();
+        return (AlertDialog2) latestDialog();
     }
 
     private static WebView webView(AlertDialog2 d) {
@@ -255,9 +239,5 @@ public class DialogsTest {
             }
         }
         return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

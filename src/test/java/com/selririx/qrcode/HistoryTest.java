@@ -1,5 +1,9 @@
 package com.selririx.qrcode;
 
+import static com.selririx.qrcode.TestApp.addBackCamera;
+import static com.selririx.qrcode.TestApp.addRecord;
+import static com.selririx.qrcode.TestApp.idle;
+import static com.selririx.qrcode.TestApp.latestDialog;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +12,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.*;
 import android.content.pm.*;
-import android.database.sqlite.SQLiteDatabase;
-import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,7 +21,6 @@ import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util.BaseHelper;
 import calendargrid.CalendarDay;
-import com.google.android.gms.internal.vision.d;
 import com.selririx.qrcode.calendar.ExtendedCalendarView;
 import java.time.Duration;
 import java.util.*;
@@ -32,8 +33,6 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-
     /** The app reads "today" from the device clock (DateUtils) and from Calendar: make them agree. */
     @Before
     public void clockToNow() {
@@ -46,23 +45,6 @@ public class HistoryTest {
         c.set(Calendar.MINUTE, minute);
         c.add(Calendar.DATE, -daysAgo);
         return c.getTimeInMillis();
-    }
-
-    private void add(long time, int type, String note, String clip, int star) {
-        ContentValues v = new ContentValues();
-        v.put("time", time);
-        v.put("type", type);
-        v.put("search", note);
-        v.put("clip", clip);
-        v.put("star", star);
-        d db = new d(app, 22);
-        db.A();
-        ((SQLiteDatabase) db.u).insert("record", null, v);
-        db.j();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static HistoryActivity open(Intent intent) {
@@ -96,8 +78,7 @@ public class HistoryTest {
 
     private static Dialog tapRow(HistoryActivity h, int row) {
         list(h).getChildAt(row).performClick();
-        idle();
-        return ShadowDialog.getLatestDialog();
+        return latestDialog();
     }
 
     /** Clicks a button of the dialog, then (which != 0) that button of the confirmation. */
@@ -122,12 +103,10 @@ public class HistoryTest {
 
     @Test
     public void scanIconOpensHistoryAndBadgeFollowsDeletions() {
-        add(at(1, 0), 7, "old", "old", 0);
-        add(at(0, 0), 8, "new", "https://new.example", 0);
+        addRecord(at(1, 0), 7, "old", "old", 0);
+        addRecord(at(0, 0), 8, "new", "https://new.example", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, info);
+        addBackCamera(0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("2", text(main.getWindow().getDecorView(), R.id.tv10));
         main.findViewById(R.id.imageView10).performClick();
@@ -152,7 +131,7 @@ public class HistoryTest {
         int stored = 0;
         for (int n : new int[] {0, 1, 25}) {
             for (; stored < n; stored++) {
-                add(at(stored, 0), 1 + stored % 12, "note" + stored, "clip", stored == 0 ? 1 : 0);
+                addRecord(at(stored, 0), 1 + stored % 12, "note" + stored, "clip", stored == 0 ? 1 : 0);
             }
             assertEquals(n, list(open(null)).getChildCount());
         }
@@ -181,9 +160,9 @@ public class HistoryTest {
 
     @Test
     public void filterSpinnerAndSearchBox() {
-        add(at(2, 0), 8, "alpha", "https://alpha.example", 1);
-        add(at(1, 0), 7, "beta", "beta words", 0);
-        add(at(0, 0), 8, "gamma", "https://gamma.example", 0);
+        addRecord(at(2, 0), 8, "alpha", "https://alpha.example", 1);
+        addRecord(at(1, 0), 7, "beta", "beta words", 0);
+        addRecord(at(0, 0), 8, "gamma", "https://gamma.example", 0);
         HistoryActivity h = open(null);
         Spinner spinner = h.findViewById(R.id.spinner1);
         pick(spinner, 1);
@@ -210,7 +189,7 @@ public class HistoryTest {
 
     @Test
     public void recordDialogStarAndNotePersist() {
-        add(at(0, 0), 7, "first", "first", 0);
+        addRecord(at(0, 0), 7, "first", "first", 0);
         HistoryActivity h = open(null);
         press(tapRow(h, 0), R.id.imageView9, 0);
         assertEquals(R.drawable.ic_star_black_24dp, star(list(h).getChildAt(0)));
@@ -229,11 +208,11 @@ public class HistoryTest {
 
     @Test
     public void shareAndTheTypesAction() {
-        add(at(0, 0), 2, "mail", "not json", 0);
-        add(at(0, 1), 9, "wifi", "Home\nsecret", 0);
-        add(at(0, 2), 4, "phone", "12345", 0);
-        add(at(0, 3), 8, "url", "https://x.example", 0);
-        add(at(0, 4), 7, "hello", "hello", 0);
+        addRecord(at(0, 0), 2, "mail", "not json", 0);
+        addRecord(at(0, 1), 9, "wifi", "Home\nsecret", 0);
+        addRecord(at(0, 2), 4, "phone", "12345", 0);
+        addRecord(at(0, 3), 8, "url", "https://x.example", 0);
+        addRecord(at(0, 4), 7, "hello", "hello", 0);
         HistoryActivity h = open(null);
         ShadowActivity shadow = shadowOf(h);
         Dialog dialog = tapRow(h, 0);
@@ -265,8 +244,7 @@ public class HistoryTest {
 
     private static ExtendedCalendarView openCalendar(HistoryActivity h) {
         h.fab.performClick();
-        idle();
-        return ShadowDialog.getLatestDialog().findViewById(R.id.calendar);
+        return latestDialog().findViewById(R.id.calendar);
     }
 
     private static int cellOf(ExtendedCalendarView cal, int day) {
@@ -279,9 +257,9 @@ public class HistoryTest {
 
     @Test
     public void calendarPicksADay() {
-        add(at(0, 0), 7, "today1", "t1", 0);
-        add(at(0, 1), 8, "today2", "https://t2.example", 0);
-        add(at(40, 0), 7, "older", "older", 0);
+        addRecord(at(0, 0), 7, "today1", "t1", 0);
+        addRecord(at(0, 1), 8, "today2", "https://t2.example", 0);
+        addRecord(at(40, 0), 7, "older", "older", 0);
         HistoryActivity h = open(null);
         ExtendedCalendarView cal = openCalendar(h);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,5 +1,7 @@
 package com.selririx.qrcode;
 
+import static com.selririx.qrcode.TestApp.addBackCamera;
+import static com.selririx.qrcode.TestApp.idleAfter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +10,6 @@ import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.graphics.Bitmap;
-import android.hardware.Camera;
-import android.os.Looper;
 
 import app.history2.HistoryRecord;
 
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 14: book and product lookup after an ISBN (type 3) or product (type 5) scan. */
@@ -47,9 +46,7 @@ public class LookupTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE,
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE);
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, info);
+        addBackCamera(0);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -67,8 +64,7 @@ public class LookupTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
         clipboard.setPrimaryClip(ClipData.newPlainText("", "-"));
         for (int i = 0; i < 500 && clipboard.getPrimaryClip().getItemAt(0).getText().equals("-"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            idleAfter(20);
         }
         String shown = activity.resultText.getText().toString();
         assertEquals(shown, activity.pendingText);

@@ -1,5 +1,7 @@
 package com.selririx.qrcode;
 
+import static com.selririx.qrcode.TestApp.cameraScreen;
+import static com.selririx.qrcode.TestApp.idleAfter;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.*;
@@ -26,7 +27,6 @@ import java.util.*;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.*;
@@ -50,7 +50,7 @@ public class ScanTest {
 
     @Test
     public void liveScanShowsResultStoresRecordAndBackScansAgain() throws Exception {
-        MainActivity a = start();
+        MainActivity a = cameraScreen(90);
         frame(a, null);
         assertTrue(a.isReady);
 
@@ -84,7 +84,7 @@ public class ScanTest {
     public void productFrameStartsProductLookup() throws Exception {
         try (ServerSocket server = new ServerSocket(0)) {
             System.setProperty("qrcode.lookup.base", "http://127.0.0.1:" + server.getLocalPort());
-            MainActivity a = start();
+            MainActivity a = cameraScreen(90);
             BitMatrix ean = code("4006381333931", BarcodeFormat.EAN_13, 400, 120);
             ean.rotate90(); // level in the portrait view is upright in the sensor's frame
             frame(a, ean);
@@ -102,7 +102,7 @@ public class ScanTest {
     @Test
     public void sensitivityNeedsARepeatOfTheSameValue() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("sensitivitySetting", "1").commit();
-        MainActivity a = start();
+        MainActivity a = cameraScreen(90);
         frame(a, qr("first"));
         assertEquals(1, a.graphicOverlay.graphics.size());
         frame(a, null);
@@ -117,7 +117,7 @@ public class ScanTest {
 
     @Test
     public void pictureScanShowsResultLikeCamera() throws Exception {
-        MainActivity a = start();
+        MainActivity a = cameraScreen(90);
         shadowOf(a).clickMenuItem(R.id.menu_image);
         Intent chooser = shadowOf(a).getNextStartedActivity();
         Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -142,7 +142,7 @@ public class ScanTest {
 
     @Test
     public void bottomBarSharesAndRunsTheTypesAction() throws Exception {
-        MainActivity a = start();
+        MainActivity a = cameraScreen(90);
         frame(a, qr(URL));
         tapBar(a, R.id.navigation_share);
         Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -177,7 +177,7 @@ public class ScanTest {
     @Test
     @Config(shadows = TorchCamera.class)
     public void toolbarIconsToggleAndKeepTheirState() throws Exception {
-        MainActivity a = start();
+        MainActivity a = cameraScreen(90);
         a.vibrateIcon.performClick();
         assertIcon(R.drawable.vibrate_off, a.vibrateIcon);
         assertEquals(a.getString(R.string.vibration_off), ShadowToast.getTextOfLatestToast());
@@ -201,26 +201,9 @@ public class ScanTest {
         assertEquals(102, shadowOf(a).getNextStartedActivityForResult().requestCode);
         assertEquals(HistoryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-        MainActivity restarted = start();
+        MainActivity restarted = cameraScreen(90);
         assertIcon(R.drawable.vibrate_off, restarted.vibrateIcon);
         assertIcon(R.drawable.ic_flash_on_black_24dp, restarted.flashIcon);
-    }
-
-    private MainActivity start() throws Exception {
-        // Install-time permissions are granted by the system, CAMERA by the user.
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        info.orientation = 90;
-        ShadowCamera.addCameraInfo(0, info);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The system creates the preview's surface; under Robolectric the test does.
-        SurfaceHolder holder = a.cameraPreview.surfaceView.getHolder();
-        for (SurfaceHolder.Callback c : shadowOf(a.cameraPreview.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
-            c.surfaceCreated(holder);
-        }
-        return a;
     }
 
     private static BitMatrix qr(String text) throws WriterException {
@@ -302,11 +285,6 @@ public class ScanTest {
 
     private static void assertIcon(int id, ImageView icon) {
         assertEquals(id, shadowOf(icon.getDrawable()).getCreatedFromResId());
-    }
-
-    private static void idleAfter(long ms) throws InterruptedException {
-        Thread.sleep(ms);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

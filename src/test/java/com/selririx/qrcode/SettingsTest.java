@@ -1,18 +1,17 @@
 package com.selririx.qrcode;
 
+import static com.selririx.qrcode.TestApp.addBackCamera;
+import static com.selririx.qrcode.TestApp.addRecord;
+import static com.selririx.qrcode.TestApp.grantInstallPermissions;
+import static com.selririx.qrcode.TestApp.idle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.database.sqlite.SQLiteDatabase;
-import android.hardware.Camera;
 import android.net.Uri;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import androidx.preference.SwitchPreference;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,11 +41,8 @@ public class SettingsTest {
 
     @Before
     public void camera() throws Exception {
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, info);
+        grantInstallPermissions(true);
+        addBackCamera(0);
     }
 
     private SettingActivity.SettingsFragment openSettings(android.app.Activity from) {
@@ -83,17 +78,8 @@ public class SettingsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private void insert(long time, int type, String note, int star) {
-        ContentValues v = new ContentValues();
-        v.put("time", time);
-        v.put("type", type);
-        v.put("search", note);
-        v.put("clip", note);
-        v.put("star", star);
-        d db = new d(app, 22);
-        db.A();
-        ((SQLiteDatabase) db.u).insert("record", null, v);
-        db.j();
+    private static void insert(long time, int type, String note, int star) {
+        addRecord(time, type, note, note, star);
     }
 
     @Test
@@ -139,12 +125,12 @@ public class SettingsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.areyousure), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(dialog.isShowing());
         assertEquals(2, new d(app, 22).o());
         tap(f, "delete");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(0, new d(app, 22).o());
         assertEquals(app.getString(R.string.deleted), ShadowToast.getTextOfLatestToast());
     }
