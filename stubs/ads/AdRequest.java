@@ -2,9 +2,6 @@
 package ads;
 
 public final class AdRequest {
-    public final int kind;
-
     public AdRequest(AdRequestBuilder builder) {
-        this.kind = builder.kind;
     }
 }

@@ -4,9 +4,6 @@ package ads;
 import ads.client.ResponseInfo;
 
 public final class ResponseInfoHolder {
-    public final ResponseInfo info;
-
     public ResponseInfoHolder(ResponseInfo info) {
-        this.info = info;
     }
 }

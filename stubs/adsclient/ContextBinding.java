@@ -1,12 +1,9 @@
-// Stand-in for the ad SDK's context binding: keeps the context it was made with.
+// Stand-in for the ad SDK's context binding.
 package adsclient;
 
 import android.content.Context;
 
 public final class ContextBinding {
-    public final Context context;
-
     public ContextBinding(Context context) {
-        this.context = context;
     }
 }

@@ -2,14 +2,11 @@
 package analytics;
 
 public class LocalStore extends ServiceComponent {
-    public boolean prepared;
-
     public LocalStore(UploadService service) {
         super(service, 0);
     }
 
     public void prepare() {
         UploadService.checkInitialized(this);
-        prepared = true;
     }
 }

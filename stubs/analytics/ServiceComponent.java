@@ -3,12 +3,10 @@ package analytics;
 
 public class ServiceComponent {
     public final UploadService service;
-    public final int kind;
     public boolean initialized;
 
     public ServiceComponent(UploadService service, int kind) {
         this.service = service;
-        this.kind = kind;
         service.expectedComponents++;
     }
 

@@ -1,10 +1,7 @@
-// Stand-in for the analytics upload service's state: holds its service.
+// Stand-in for the analytics upload service's state.
 package analytics;
 
 public class ServiceState {
-    public final UploadService service;
-
     public ServiceState(UploadService service) {
-        this.service = service;
     }
 }

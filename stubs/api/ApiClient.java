@@ -1,13 +1,10 @@
-// Stand-in for the Play services API client: disconnecting clears its flag and logs the reason.
+// Stand-in for the Play services API client: disconnecting logs the reason.
 package api;
 
 import android.util.Log;
 
 public class ApiClient {
-    public boolean connected;
-
     public void disconnect(String reason) {
-        connected = false;
         Log.d("ApiClient", reason);
     }
 }

@@ -18,12 +18,7 @@ public final class ContextOps {
     }
 
     public static final class Combined implements CoroutineContext {
-        public final CoroutineContext left;
-        public final CoroutineContext right;
-
         public Combined(CoroutineContext left, CoroutineContext right) {
-            this.left = left;
-            this.right = right;
         }
     }
 }

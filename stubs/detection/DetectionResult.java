@@ -15,7 +15,6 @@ public class DetectionResult {
     public String emailBody;
     public String phoneNumber;
     public String smsMessage;
-    public String url;
     public String wifiSsid;
     public String wifiPassword;
     public double geoLat;

@@ -21,7 +21,6 @@ import com.google.zxing.client.result.ParsedResult;
 import com.google.zxing.client.result.ResultParser;
 import com.google.zxing.client.result.SMSParsedResult;
 import com.google.zxing.client.result.TelParsedResult;
-import com.google.zxing.client.result.URIParsedResult;
 import com.google.zxing.client.result.WifiParsedResult;
 import com.google.zxing.common.HybridBinarizer;
 import image.InputImage;
@@ -171,7 +170,6 @@ public final class Detector implements Closeable {
                 break;
             case URI:
                 d.valueType = 8;
-                d.url = ((URIParsedResult) parsed).getURI();
                 break;
             case WIFI: {
                 WifiParsedResult p = (WifiParsedResult) parsed;

@@ -1,10 +1,7 @@
-// Stand-in for the Play services connection result: holds its status code.
+// Stand-in for the Play services connection result.
 package status;
 
 public class ConnectionStatus {
-    public final int code;
-
     public ConnectionStatus(int code) {
-        this.code = code;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx core's soft-keyboard controller: holds its view; also an empty rating-dialog callback.
+// Stand-in for androidx core's soft-keyboard controller; also an empty rating-dialog callback.
 package views;
 
 import android.view.View;
@@ -6,10 +6,7 @@ import android.view.View;
 import actions.ResultCallback;
 
 public class ViewRef implements ResultCallback {
-    public final View view;
-
     public ViewRef(View view) {
-        this.view = view;
     }
 
     public ViewRef() {

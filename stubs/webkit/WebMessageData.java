@@ -4,17 +4,14 @@ package webkit;
 public final class WebMessageData {
     public final int dataType;
     public final String text;
-    public final byte[] bytes;
 
     public WebMessageData(String text) {
         this.dataType = 0;
         this.text = text;
-        this.bytes = null;
     }
 
     public WebMessageData(byte[] bytes) {
         this.dataType = 1;
         this.text = null;
-        this.bytes = bytes;
     }
 }

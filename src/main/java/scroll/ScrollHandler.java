@@ -6,11 +6,9 @@ import com.selririx.qrcode.HistoryActivity;
 
 /** Kind 1: hides the history screen's FAB while the list scrolls down, shows it on the way up. */
 public final class ScrollHandler extends RecyclerView.OnScrollListener {
-    public final int kind;
     public final Object activity;
 
     public ScrollHandler(int kind, Object activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

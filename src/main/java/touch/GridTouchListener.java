@@ -7,13 +7,11 @@ import com.selririx.qrcode.calendar.ExtendedCalendarView;
 
 /** Kind 1: a horizontal swipe on the calendar grid moves to the previous or next month. */
 public final class GridTouchListener implements View.OnTouchListener {
-    public final int kind;
     public final Object view;
     private float downX;
     private float downY;
 
     public GridTouchListener(int kind, Object view) {
-        this.kind = kind;
         this.view = view;
     }
 

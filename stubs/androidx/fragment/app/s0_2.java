@@ -2,11 +2,8 @@
 package androidx.fragment.app;
 
 public class s0_2 {
-    public boolean canceled;
-
     // Cancels the pending operation.
     public void a() {
-        canceled = true;
     }
 
     // Runs pending transactions; none are ever queued.

@@ -23,9 +23,6 @@ public class RecyclerView extends ViewGroup {
     public abstract static class OnScrollListener {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
-
-        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        }
     }
 
     private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();

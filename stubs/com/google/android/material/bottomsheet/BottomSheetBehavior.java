@@ -5,10 +5,7 @@ package com.google.android.material.bottomsheet;
 import android.view.View;
 
 public class BottomSheetBehavior {
-    public int state = 4;
-
     public void E(View child, int state, boolean fling) {
-        this.state = state;
         child.animate().translationY(state == 5 ? child.getHeight() : 0f).start();
     }
 }

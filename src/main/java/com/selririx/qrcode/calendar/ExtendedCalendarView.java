@@ -35,7 +35,6 @@ public class ExtendedCalendarView extends RelativeLayout implements View.OnClick
     public Animation slideInLeftAnimation;
     public lp dayClickListener;
     public lp refreshListener;
-    public int calendarType;
     public int gesture;
 
     public ExtendedCalendarView(Context context, AttributeSet attrs) {
@@ -44,7 +43,6 @@ public class ExtendedCalendarView extends RelativeLayout implements View.OnClick
     }
 
     public void setCalendarType(int type) {
-        calendarType = type;
     }
 
     public void setRefreshListener(lp listener) {

@@ -8,7 +8,6 @@ import java.util.List;
 
 public class is {
     public ce0 callback;
-    public dq adapterCreator;
 
     public List getAdapterStatus() throws RemoteException {
         return Collections.emptyList();
@@ -19,7 +18,6 @@ public class is {
     }
 
     public void setAdapterCreator(dq adapterCreator) throws RemoteException {
-        this.adapterCreator = adapterCreator;
     }
 
     public void initialize() {

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class ls0 {
-    public boolean finished;
-
     public void c() {
-        finished = true;
     }
 }

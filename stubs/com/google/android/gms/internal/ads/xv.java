@@ -8,10 +8,7 @@ import android.content.Context;
 import futures.FutureResult;
 
 public final class xv {
-    public final Context context;
-
     public xv(Context context) {
-        this.context = context;
     }
 
     // Returns the update, already done.

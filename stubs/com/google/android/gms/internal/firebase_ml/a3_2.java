@@ -4,9 +4,6 @@ package com.google.android.gms.internal.firebase_ml;
 import android.content.Context;
 
 public class a3_2 {
-    public final Context context;
-
     public a3_2(Context context) {
-        this.context = context;
     }
 }

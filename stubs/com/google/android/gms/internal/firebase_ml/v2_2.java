@@ -7,16 +7,12 @@ import android.util.Pair;
 import com.google.android.gms.internal.ads.bd0;
 
 public final class v2_2 implements Runnable {
-    public final bd0 reporter;
     public final String action;
     public final Pair[] pairs;
-    public final int kind;
 
     public v2_2(bd0 reporter, String action, Pair[] pairs, int kind) {
-        this.reporter = reporter;
         this.action = action;
         this.pairs = pairs;
-        this.kind = kind;
     }
 
     @Override

@@ -17,14 +17,12 @@ import java.util.ArrayList;
  */
 public final class d {
     public final Context context;
-    public final int kind;
     public Object u;
     public Object v;
     private RecordDatabaseHelper helper;
 
     public d(Context context, int kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     public final void A() {
