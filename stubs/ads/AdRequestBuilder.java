@@ -1,10 +1,7 @@
-// Stand-in for the ad SDK's request builder: only carries the request kind.
+// Stand-in for the ad SDK's request builder.
 package ads;
 
 public final class AdRequestBuilder {
-    public final int kind;
-
     public AdRequestBuilder(int kind) {
-        this.kind = kind;
     }
 }
