@@ -176,6 +176,14 @@ public final class Detector implements Closeable {
                 d.valueType = 9;
                 d.wifiSsid = p.getSsid();
                 d.wifiPassword = p.getPassword();
+                // ZXing's display text ends in the hidden flag: show name, security and password.
+                StringBuilder shown = new StringBuilder(p.getSsid());
+                for (String part : new String[] {p.getNetworkEncryption(), p.getPassword()}) {
+                    if (part != null && !part.isEmpty()) {
+                        shown.append('\n').append(part);
+                    }
+                }
+                d.displayValue = shown.toString();
                 break;
             }
             case GEO: {

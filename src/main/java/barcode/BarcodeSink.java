@@ -47,6 +47,7 @@ public final class BarcodeSink implements Profile {
             activity.cameraSource.active = false;
         }
         activity.cameraPreview.stop();
+        activity.graphicOverlay.clear();
         activity.resultText.setText(text);
         activity.typeText.setText(BaseHelper.getTypeName(type, activity, true));
         activity.typeText.setCompoundDrawablesWithIntrinsicBounds(BaseHelper.getTypeIcon(type), 0, 0, 0);

@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -204,6 +206,24 @@ public class HistoryTest {
         assertFalse(dialog.isShowing());
         assertEquals(asList("second"), notes(h));
         assertEquals(asList("second"), notes(open(null)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void recordDialogButtonsFitAPhoneDialog() {
+        addRecord(at(0, 0), 1, "card", "{}", 0);
+        Dialog dialog = tapRow(open(null), 0);
+        // A dialog window is first laid out at the preferred dialog width, 320 dp.
+        View root = dialog.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        for (int id : new int[] {R.id.button1, R.id.button2, R.id.button3, R.id.button4}) {
+            assertEquals(1, ((Button) dialog.findViewById(id)).getLineCount());
+        }
+        // The type's icon is 24 dp (72 px at xxhdpi).
+        assertEquals(72, ((Button) dialog.findViewById(R.id.button3)).getCompoundDrawables()[1].getIntrinsicWidth());
     }
 
     @Test

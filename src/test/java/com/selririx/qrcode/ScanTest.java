@@ -59,6 +59,7 @@ public class ScanTest {
         assertEquals(URL, text(a.resultText));
         assertEquals("URL", text(a.typeText));
         assertEquals(View.VISIBLE, a.bottomNavigation.getVisibility());
+        assertTrue(a.graphicOverlay.graphics.isEmpty()); // no box left over the result
         assertEquals("1", text(a.countText));
         assertEquals(View.VISIBLE, a.countText.getVisibility());
         // The frame is shown upright: the camera is mounted a quarter turn off.
@@ -76,6 +77,7 @@ public class ScanTest {
         assertEquals(View.GONE, a.bottomNavigation.getVisibility());
         frame(a, qr("WIFI:S:net;T:WPA;P:pw;;"));
         assertEquals(9, latest(a).type);
+        assertEquals("net\nWPA\npw", text(a.resultText));
         assertEquals("net\npw", latest(a).clip);
         assertEquals("2", text(a.countText));
     }
