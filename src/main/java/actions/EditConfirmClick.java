@@ -36,8 +36,8 @@ public final class EditConfirmClick implements View.OnClickListener {
     public final void onClick(View view) {
         h dialogState = this.state;
         EditText editText = (EditText) dialogState.v;
-        // Changes in letter case alone count as unchanged, so "Abc" to "abc" shows no prompt.
-        if (!this.expected.equalsIgnoreCase(editText.getText().toString())) {
+        // Any change, letter case included, asks before saving: "Abc" to "abc" shows the prompt.
+        if (!this.expected.equals(editText.getText().toString())) {
             HistoryOwner historyOwner = (HistoryOwner) dialogState.y;
             if (historyOwner != null) {
                 long recordTime = this.item.time;

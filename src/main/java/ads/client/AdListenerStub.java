@@ -26,7 +26,7 @@ public abstract class AdListenerStub extends qf implements AdListener {
 				onAdFailedToLoad(readInt);
 				break;
 			case 3:
-				// Acknowledged without dispatching to onAdClosed().
+				onAdClosed();
 				break;
 			case 4:
 				onAdLeftApplication();
@@ -51,7 +51,7 @@ public abstract class AdListenerStub extends qf implements AdListener {
 			default:
 				return false;
 		}
-		// Every handled code, including the ignored code 3, writes a no-exception reply.
+		// Every handled code writes a no-exception reply.
 		reply.writeNoException();
 		return true;
 	}

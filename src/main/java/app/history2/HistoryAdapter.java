@@ -53,7 +53,7 @@ public final class HistoryAdapter extends z_2 {
         f0.a_2.g(drawable, -1);
         f0.a_2.i(drawable, PorterDuff.Mode.SRC_IN);
 
-        iconView.setImageResource(BaseHelper.getTypeIcon(((HistoryRecord) this.records.get(position)).type));
+        iconView.setImageDrawable(drawable);
         historyViewHolder.labelView.setText(BaseHelper.getTypeName(((HistoryRecord) this.records.get(position)).type, this.context, false));
         historyViewHolder.recordView.setText(((HistoryRecord) this.records.get(position)).note);
         // Today's records show in the accent color and bold. Older ones show in grey at normal

@@ -132,7 +132,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 f0.a_2.g(drawable, -1);
                 f0.a_2.i(drawable, PorterDuff.Mode.SRC_IN);
 
-                imageView2.setImageResource(BaseHelper.getTypeIcon(historyRecord.type));
+                imageView2.setImageDrawable(drawable);
                 ((Button) inflate.findViewById(R.id.button1)).setOnClickListener(new FavoriteDeleteClick(hVar, historyRecord, adapterPosition, 1));
                 ((Button) inflate.findViewById(R.id.button2)).setOnClickListener(new ResultActionClick(hVar, historyRecord, historyActivity, 0));
 

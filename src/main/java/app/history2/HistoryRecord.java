@@ -27,7 +27,7 @@ public final class HistoryRecord {
         final String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "MM-dd-yyyy");
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(bestDateTimePattern, Locale.getDefault());
         String dateString = simpleDateFormat.format(new Date(this.time));
-        dateString.replace(',', '-');
+        dateString = dateString.replace(',', '-');
 
         final boolean is24HourFormat = DateFormat.is24HourFormat(context);
         // Follows the device's 12- or 24-hour setting. The best-pattern call then adapts that
@@ -36,13 +36,14 @@ public final class HistoryRecord {
         final String bestDateTimePattern2 = DateFormat.getBestDateTimePattern(Locale.getDefault(), is24HourFormatString);
         final SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(bestDateTimePattern2, Locale.getDefault());
         String timeString = simpleDateFormat2.format(new Date(this.time));
-        timeString.replace(',', ' ');
+        timeString = timeString.replace(',', ' ');
 
-        // starred is written as true or false, or as null when unset.
+        // starred is written as true or false, or as null when unset. A note holding a comma, a
+        // quote or a line break is quoted, its quotes doubled, so it stays one CSV field.
         return dateString
                 + "," + timeString
                 + "," + BaseHelper.getTypeName(this.type, context, true)
-                + "," + this.note
+                + "," + (this.note.matches("(?s).*[,\"\r\n].*") ? "\"" + this.note.replace("\"", "\"\"") + "\"" : this.note)
                 + "," + this.starred
                 + "\n";
     }

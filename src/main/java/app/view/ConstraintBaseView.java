@@ -1,5 +1,7 @@
 package app.view;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ui.LayoutHost;
@@ -12,9 +14,9 @@ public abstract class ConstraintBaseView extends ConstraintLayout implements Lay
     }
 
     /**
-     * Calls the ConstraintLayout constructor with a null context and attribute set.
+     * Calls the ConstraintLayout constructor with the subclass's context and no attribute set.
      */
-    protected ConstraintBaseView() {
-        super(null, null);
+    protected ConstraintBaseView(Context context) {
+        super(context, null);
     }
 }

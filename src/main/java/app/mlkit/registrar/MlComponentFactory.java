@@ -13,8 +13,6 @@ import java.util.Set;
 import registry.Registry;
 import registry.RegistryEntry;
 
-import resources.ResourceHelper;
-
 public final class MlComponentFactory implements InstanceFactory {
     /**
      * Shared instances: mapFactory builds the Registry from registry entries, and serviceFactory
@@ -43,7 +41,7 @@ public final class MlComponentFactory implements InstanceFactory {
                 // no entries.
                 registry.entries = new HashMap<>();
                 for (RegistryEntry entry : (Set<RegistryEntry>) set) {
-                    registry.entries.put(ResourceHelper.class, entry.value);
+                    registry.entries.put(entry.key, entry.value);
                 }
                 return registry;
             default:

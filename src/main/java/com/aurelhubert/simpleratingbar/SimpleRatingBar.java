@@ -64,7 +64,7 @@ public class SimpleRatingBar extends View implements View.OnTouchListener {
             // Both bitmaps are drawn through this source rectangle, which takes its size from the
             // empty star.
             this.bitmapRect = new Rect(0, 0, this.emptyBitmap.getWidth(), this.emptyBitmap.getHeight());
-            this.ratio = (1.0f * this.emptyBitmap.getWidth()) / this.emptyBitmap.getHeight();
+            this.ratio = (1.0f * this.emptyBitmap.getHeight()) / this.emptyBitmap.getWidth();
             this.starWidth = this.starWidthAttr != 0.0f ? this.starWidthAttr : this.emptyBitmap.getWidth();
             // A width attribute is used when it is non-zero, but a height attribute only when it
             // is positive. Otherwise the size comes from the bitmap.
@@ -79,7 +79,7 @@ public class SimpleRatingBar extends View implements View.OnTouchListener {
             emptyBitmap = BitmapFactory.decodeResource(resources, R.drawable.star_empty);
             filledBitmap = BitmapFactory.decodeResource(resources, R.drawable.star);
             bitmapRect = new Rect(0, 0, this.emptyBitmap.getWidth(), this.emptyBitmap.getHeight());
-            ratio = (1.0f * this.emptyBitmap.getWidth()) / this.emptyBitmap.getHeight();
+            ratio = (1.0f * this.emptyBitmap.getHeight()) / this.emptyBitmap.getWidth();
             starWidth = this.starWidthAttr != 0.0f ? this.starWidthAttr : this.emptyBitmap.getWidth();
             starHeight = this.starHeightAttr > 0.0f ? this.starHeightAttr : this.ratio * this.starWidth;
         }

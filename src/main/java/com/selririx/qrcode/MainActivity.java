@@ -264,7 +264,7 @@ public class MainActivity
                 this.flashIcon.setImageResource(R.drawable.ic_flash_off_black_24dp);
             }
             clipboardEnabled = preferences.getBoolean("enableClipboard", true);
-            guideEnabled = preferences.getBoolean("enableGuide", true);
+            guideEnabled = preferences.getBoolean("enableGuide", false);
             if (!guideEnabled)
             {
                 this.guideText.setText("    ");
@@ -484,7 +484,7 @@ public class MainActivity
                                 k = k + 1;
                             }
                         }
-                        ActivityPermissions.requestPermissions(this, permissions, 1);
+                        ActivityPermissions.requestPermissions(this, filteredPermissions, 1);
                     }
                 }
                 else
@@ -720,10 +720,18 @@ public class MainActivity
         {
             cameraHelper.stop();
         }
+        if (soundPool != null)
+        {
+            soundPool.release();
+        }
     }
 
     @Override
     public final boolean onKeyDown(int keycode, KeyEvent event) {
+        // Only the back key leaves a screen; other keys, such as volume, keep their default handling.
+        if (keycode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keycode, event);
+        }
         if (isReady) { // on camera screen: release the camera before the default handling
             if (cameraSource != null ) {
                 try

@@ -25,6 +25,9 @@ import android.view.WindowInsetsController;
 import android.widget.TextView;
 
 import ads.AdView;
+import ads.client.AdListenerProxy;
+import ads.client.AdListenerStub;
+import ads.client.AdResponseParcel;
 import adsclient.MobileAdsInitializer;
 
 import java.lang.reflect.Field;
@@ -165,6 +168,24 @@ public class AppStartTest {
         MainActivity second = launch();
         assertEquals(1, told());
         assertEquals("Ad", ((TextView) banner(second).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void adClosedReachesTheListener() {
+        boolean[] closed = {false};
+        AdListenerStub listener = new AdListenerStub() {
+            public void onAdClosed() { closed[0] = true; }
+            public void onAdClicked() {}
+            public void onAdLoaded(AdResponseParcel response) {}
+            public void onAdLeftApplication() {}
+            public void onAdOpened() {}
+            public void onAdImpression() {}
+            public void onAdCompleted() {}
+            public void onAdSwipeGesture() {}
+            public void onAdFailedToLoad(int errorCode) {}
+        };
+        new AdListenerProxy(listener).onAdClosed();
+        assertTrue(closed[0]);
     }
 
     private static long told() {

@@ -148,6 +148,9 @@ public class HistoryTest {
             assertEquals(i == 0 ? 1 : 0, date.getTypefaceStyle());
             assertEquals(i == 0 ? R.drawable.ic_star_black_24dp : R.drawable.ic_star_border_black_24dp,
                     star(row));
+            // The type's icon is shown as the white-tinted drawable the row builds.
+            a2.q_2 icon = (a2.q_2) ((ImageView) row.findViewById(R.id.icon2)).getDrawable();
+            assertEquals(BaseHelper.getTypeIcon(1 + i), shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
 
         RecyclerView rv = list(h);
@@ -206,6 +209,11 @@ public class HistoryTest {
         assertFalse(dialog.isShowing());
         assertEquals(asList("second"), notes(h));
         assertEquals(asList("second"), notes(open(null)));
+
+        dialog = tapRow(h, 0);
+        ((EditText) dialog.findViewById(R.id.edit1)).setText("Second");
+        press(dialog, R.id.button4, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(asList("Second"), notes(open(null)));
     }
 
     @Test

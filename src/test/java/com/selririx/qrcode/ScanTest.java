@@ -18,9 +18,11 @@ import android.preference.PreferenceManager;
 import android.view.*;
 import android.widget.ImageView;
 import app.history2.HistoryRecord;
+import app.mlkit.registrar.MlComponentFactory;
 import bottomnav.BottomItemView;
 import com.google.zxing.*;
 import com.google.zxing.common.BitMatrix;
+import components.DependencyContainer;
 import java.io.*;
 import java.net.*;
 import java.util.*;
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
+import registry.Registry;
+import registry.RegistryEntry;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +55,8 @@ public class ScanTest {
     @Test
     public void liveScanShowsResultStoresRecordAndBackScansAgain() throws Exception {
         MainActivity a = cameraScreen(90);
+        // A volume key on the camera screen leaves scanning running.
+        a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         frame(a, null);
         assertTrue(a.isReady);
 
@@ -206,6 +212,22 @@ public class ScanTest {
         MainActivity restarted = cameraScreen(90);
         assertIcon(R.drawable.vibrate_off, restarted.vibrateIcon);
         assertIcon(R.drawable.ic_flash_on_black_24dp, restarted.flashIcon);
+    }
+
+    @Test
+    public void mlRegistryKeepsEachEntryUnderItsType() {
+        Set<RegistryEntry> entries = new HashSet<>();
+        for (Class<?> key : new Class<?>[] {String.class, Integer.class}) {
+            RegistryEntry entry = new RegistryEntry();
+            entry.key = key;
+            entry.value = key.getSimpleName();
+            entries.add(entry);
+        }
+        Registry registry = (Registry) MlComponentFactory.mapFactory.create(new DependencyContainer() {
+            public Object get(Class c) { return null; }
+            public Set getSet(Class c) { return entries; }
+        });
+        assertEquals(Map.of(String.class, "String", Integer.class, "Integer"), registry.entries);
     }
 
     private static BitMatrix qr(String text) throws WriterException {

@@ -184,7 +184,7 @@ public class SettingsTest {
         insert(t + 1000, 7, "x, y", 0);
         String expected = HEADER + line(t, 7, "plain", false) + line(t + 1000, 7, "x, y", false)
                 + line(t + 2000, 8, "https://a.example", true);
-        assertTrue(expected, expected.contains(",x, y,false\n") && expected.contains(",https://a.example,true\n"));
+        assertTrue(expected, expected.contains(",\"x, y\",false\n") && expected.contains(",https://a.example,true\n"));
         shadowOf(main).clickMenuItem(R.id.menu_share);
         assertEquals(expected, exported());
 
