@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -15,7 +14,7 @@ import app.history2.BookLookupTask;
 import app.history2.HistoryRecord;
 import app.util.BaseHelper;
 
-import com.google.android.gms.internal.vision.d;
+import com.google.android.gms.internal.vision.HistoryDatabase;
 import com.selririx.qrcode.MainActivity;
 
 import detection.DetectionResult;
@@ -73,14 +72,14 @@ public final class BarcodeSink implements Profile {
         values.put("search", text);
         values.put("clip", record.clip);
         values.put("star", 0);
-        d db = activity.scanCounter;
-        db.A();
-        ((SQLiteDatabase) db.u).insert("record", null, values);
-        db.j();
+        HistoryDatabase db = activity.scanCounter;
+        db.open();
+        db.database.insert("record", null, values);
+        db.close();
         activity.lastTimestamp = now;
         activity.pendingText = text;
         activity.lastScanned = text;
-        int count = db.o();
+        int count = db.count();
         activity.countText.setText(Integer.toString(count));
         activity.countText.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
 

@@ -26,7 +26,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         if (kind == 2) {
             HistoryActivity activity = (HistoryActivity) target;
             activity.filter = position - 1;
-            activity.adapter.records = activity.dbHelper.q(activity.filter);
+            activity.adapter.records = activity.dbHelper.query(activity.filter);
             activity.adapter.d();
         } else {
             lp state = (lp) target;

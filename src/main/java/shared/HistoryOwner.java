@@ -1,12 +1,11 @@
 package shared;
 
 import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 
 import app.history2.HistoryAdapter;
 import app.history2.HistoryRecord;
 
-import com.google.android.gms.internal.vision.d;
+import com.google.android.gms.internal.vision.HistoryDatabase;
 import com.selririx.qrcode.HistoryActivity;
 
 /** The history screen's record actions; host and activity are the same HistoryActivity. */
@@ -20,12 +19,12 @@ public final class HistoryOwner {
     }
 
     public final void setFavorite(int position, long recordId, boolean starred) {
-        d db = activity.dbHelper;
+        HistoryDatabase db = activity.dbHelper;
         ContentValues values = new ContentValues();
         values.put("star", starred ? 1 : 0);
-        db.A();
-        ((SQLiteDatabase) db.u).update("record", values, "_id=?", new String[]{String.valueOf(recordId)});
-        db.j();
+        db.open();
+        db.database.update("record", values, "_id=?", new String[]{String.valueOf(recordId)});
+        db.close();
         HistoryAdapter adapter = activity.adapter;
         ((HistoryRecord) adapter.records.get(position)).starred = starred;
         adapter.d();

@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +19,7 @@ import com.selririx.qrcode.HistoryActivity;
 import com.selririx.qrcode.R;
 import com.selririx.qrcode.calendar.ExtendedCalendarView;
 import com.google.android.gms.internal.ads.lp;
-import com.google.android.gms.internal.vision.d;
+import com.google.android.gms.internal.vision.HistoryDatabase;
 import com.google.android.gms.internal.vision.h1_2;
 import com.google.android.gms.vision.clearcut.DynamiteClearcutLogger;
 import com.google.android.gms.vision.clearcut.VisionClearcutLogger;
@@ -121,8 +120,8 @@ public final class DispatchTask implements Runnable {
 
 					final HistoryActivity activity = (HistoryActivity) callbackAdapter.target;
 
-					final d dbHelper = activity.dbHelper;
-					dbHelper.A();
+					final HistoryDatabase dbHelper = activity.dbHelper;
+					dbHelper.open();
 					ArrayList records = new ArrayList<>();
 					formatArgs[0] = selectedYear;
 					// Month is zero-based here, and the query and toasts add one. Month 2 and day
@@ -134,16 +133,16 @@ public final class DispatchTask implements Runnable {
 							String.format("'%04d:%02d:%02d'", formatArgs), " order by time DESC limit 20");
 					// time is divided by 1000 because the unixepoch modifier takes seconds.
 					// 'localtime' makes the match follow the device's own day boundary.
-					Cursor cursor = ((SQLiteDatabase) dbHelper.u).rawQuery(query, null);
+					Cursor cursor = dbHelper.database.rawQuery(query, null);
 					// On an empty result moveToFirst leaves the cursor after last, so the loop
 					// adds nothing.
 					cursor.moveToFirst();
 					while (!cursor.isAfterLast()) {
-						records.add(d.k(cursor));
+						records.add(HistoryDatabase.readRecord(cursor));
 						cursor.moveToNext();
 					}
 					cursor.close();
-					dbHelper.j();
+					dbHelper.close();
 
 					// With no match the adapter keeps its previous records and only the message is
 					// shown.

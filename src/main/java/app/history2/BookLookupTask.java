@@ -143,7 +143,7 @@ public final class BookLookupTask extends AsyncTask {
                     this.activity.resultText.setText(Html.fromHtml(String));
                     this.activity.pendingText = this.activity.resultText.getText().toString();
                     ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("contents", this.activity.pendingText));
-                    this.activity.scanCounter.G(this.activity.pendingText, this.activity.lastTimestamp);
+                    this.activity.scanCounter.setNote(this.activity.pendingText, this.activity.lastTimestamp);
                     return;
                 }
                 return;
@@ -153,7 +153,7 @@ public final class BookLookupTask extends AsyncTask {
                     this.activity.resultText.setText(Html.fromHtml(String));
                     this.activity.pendingText = this.activity.resultText.getText().toString();
                     ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("contents", this.activity.pendingText));
-                    this.activity.scanCounter.G(this.activity.pendingText, this.activity.lastTimestamp);
+                    this.activity.scanCounter.setNote(this.activity.pendingText, this.activity.lastTimestamp);
                     return;
                 }
                 return;

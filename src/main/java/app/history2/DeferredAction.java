@@ -95,7 +95,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 3:
                 PendingBackgroundEvent event = (PendingBackgroundEvent) this.target;
-                com.google.android.gms.internal.vision.d holder = event.holder;
+                com.google.android.gms.internal.vision.HistoryDatabase holder = event.holder;
                 long j = event.timestamp;
                 long j2 = event.elapsed;
                 SessionTracker tracker = (SessionTracker) holder.v;

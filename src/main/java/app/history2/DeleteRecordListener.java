@@ -1,7 +1,6 @@
 package app.history2;
 
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
 import com.selririx.qrcode.HistoryActivity;
@@ -27,12 +26,12 @@ public final class DeleteRecordListener implements DialogInterface.OnClickListen
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        com.google.android.gms.internal.vision.d database = ((HistoryActivity) this.owner.host).dbHelper;
-        database.A();
+        com.google.android.gms.internal.vision.HistoryDatabase database = ((HistoryActivity) this.owner.host).dbHelper;
+        database.open();
 
-        ((SQLiteDatabase) database.u).delete("record", "_id=" + this.recordId, null);
+        database.database.delete("record", "_id=" + this.recordId, null);
 
-        database.j();
+        database.close();
 
         HistoryActivity historyActivity = (HistoryActivity) this.owner.host;
         HistoryAdapter adapter = historyActivity.adapter;

@@ -218,7 +218,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 final View inflate2 = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.dialog_calendar, (ViewGroup)null);
 
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(context);
-                showCalendarDialog.g = new com.google.android.gms.internal.vision.d(context, 22);
+                showCalendarDialog.g = new com.google.android.gms.internal.vision.HistoryDatabase(context, 22);
 
                 final ExtendedCalendarView extendedCalendarView = (ExtendedCalendarView) inflate2.findViewById(R.id.calendar);
                 showCalendarDialog.d = extendedCalendarView;

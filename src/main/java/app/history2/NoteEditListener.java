@@ -26,7 +26,7 @@ public final class NoteEditListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ((HistoryActivity) this.owner.host).dbHelper.G(this.note, this.recordTime);
+        ((HistoryActivity) this.owner.host).dbHelper.setNote(this.note, this.recordTime);
         HistoryAdapter adapter = ((HistoryActivity) this.owner.host).adapter;
         HistoryRecord rst = (HistoryRecord) adapter.records.get(this.position);
         rst.note = this.note;

@@ -2,7 +2,6 @@ package app.history2;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -35,11 +34,11 @@ public final class SearchKeyListener implements View.OnKeyListener {
                 keyCode == KeyEvent.KEYCODE_ENTER) {
 
             List records;
-            com.google.android.gms.internal.vision.d databaseManager = activity.dbHelper;
+            com.google.android.gms.internal.vision.HistoryDatabase databaseManager = activity.dbHelper;
             int category = activity.filter;
             AutoCompleteTextView editText = this.searchBox;
             String title = editText.getText().toString();
-            databaseManager.A();
+            databaseManager.open();
             records = new ArrayList<>();
             String sql;
             // The term is bound as a parameter and wrapped in %, so it matches anywhere in clip.
@@ -49,25 +48,25 @@ public final class SearchKeyListener implements View.OnKeyListener {
             // Either way, at most the 20 newest rows come back.
             if (category == -1)
                 sql = "select * from record where clip LIKE ? order by time DESC limit 20";
-            else if (category == 0) // the starred filter (vision.d.q)
+            else if (category == 0) // the starred filter (HistoryDatabase.query)
                 sql = "select * from record where clip LIKE ? AND star=1 order by time DESC limit 20";
             else
                 sql = "select * from record where clip LIKE ? AND type=" + category + " order by time DESC limit 20";
 
             // Any error ends the read, and the rows collected before it are kept.
             try {
-                Cursor cursor = ((SQLiteDatabase) databaseManager.u).rawQuery(sql, selectionArgs);
+                Cursor cursor = databaseManager.database.rawQuery(sql, selectionArgs);
                 cursor.moveToFirst();
 
                 while (!cursor.isAfterLast()) {
-                    records.add(com.google.android.gms.internal.vision.d.k(cursor));
+                    records.add(com.google.android.gms.internal.vision.HistoryDatabase.readRecord(cursor));
                     cursor.moveToNext();
                 }
                 cursor.close();
             } catch (Exception ex) {
                 // a failed search just shows no results
             }
-            databaseManager.j();
+            databaseManager.close();
 
             // An empty result leaves the current list on screen and only shows a toast.
             if (records.size() > 0) {

@@ -58,7 +58,7 @@ import com.google.android.gms.internal.ads.tk;
 import com.google.android.gms.internal.ads.xv;
 import com.google.android.gms.internal.firebase_ml.v2_2;
 import com.google.android.gms.internal.firebase_ml.x4_2;
-import com.google.android.gms.internal.vision.d;
+import com.google.android.gms.internal.vision.HistoryDatabase;
 
 import components.ComponentLookup;
 
@@ -213,7 +213,7 @@ public abstract class BaseHelper implements ComponentLookup {
             file.createNewFile();
             BufferedWriter writer = new BufferedWriter(new FileWriter(file));
             writer.write("DATE,TIME,TYPE,CONTENT,STAR\n");
-            ArrayList list = new d(context, 22).s();
+            ArrayList list = new HistoryDatabase(context, 22).all();
             // The loop walks backwards, so the CSV rows come out in the reverse of the list order.
             for (int i = list.size() - 1; i >= 0; i--) {
                 writer.write(((HistoryRecord) list.get(i)).toCsvLine(context));

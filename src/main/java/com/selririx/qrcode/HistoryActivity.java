@@ -75,7 +75,7 @@ public class HistoryActivity extends AppContextHolder {
     public RecyclerView recyclerView;
     public HistoryAdapter adapter;
     public Context appContext;
-    public com.google.android.gms.internal.vision.d dbHelper;
+    public com.google.android.gms.internal.vision.HistoryDatabase dbHelper;
     public ArrayList history;
     public HistoryOwner clickHelper;
     public FloatingActionButton fab;
@@ -128,10 +128,10 @@ public class HistoryActivity extends AppContextHolder {
         fadeIn.setDuration(400L);
         appContext = getApplicationContext();
 
-        dbHelper = new com.google.android.gms.internal.vision.d(getApplicationContext(), 22);
+        dbHelper = new com.google.android.gms.internal.vision.HistoryDatabase(getApplicationContext(), 22);
         // The first load uses the initial filter value -1. Later reloads pass whatever filter
         // holds at that time.
-        history = dbHelper.q(filter);
+        history = dbHelper.query(filter);
 
         recyclerView = findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
@@ -187,9 +187,9 @@ public class HistoryActivity extends AppContextHolder {
         // 100 matches the request made for SettingActivity below. The list reloads and the FAB
         // animation replays whatever the resultCode is.
         if (requestCode == 100) {
-            com.google.android.gms.internal.vision.d helper = this.dbHelper;
+            com.google.android.gms.internal.vision.HistoryDatabase helper = this.dbHelper;
             if (helper != null) {
-                ArrayList arrayList = helper.q(this.filter);
+                ArrayList arrayList = helper.query(this.filter);
                 this.adapter.records = arrayList;
                 this.adapter.d();
             }

@@ -134,7 +134,7 @@ public class MainActivity
     public static boolean flashEnabled;
     public Loader adLoader;
     public ConsentHolder consentForm;
-    public com.google.android.gms.internal.vision.d scanCounter;
+    public com.google.android.gms.internal.vision.HistoryDatabase scanCounter;
     public AdView adView;
     public FrameLayout adViewContainer;
     public CameraSourcePreview cameraPreview;
@@ -228,7 +228,7 @@ public class MainActivity
             {
                 // The badge is hidden at zero and shown otherwise. The same rule repeats in
                 // onCreate and onKeyDown.
-                int scanCount = scanCounter.o();
+                int scanCount = scanCounter.count();
                 if (scanCount == 0)
                 {
                     this.countText.setText("0");
@@ -494,8 +494,8 @@ public class MainActivity
             }
         }
 
-        scanCounter = new com.google.android.gms.internal.vision.d(appContext, 22);
-        int scanCount = scanCounter.o();
+        scanCounter = new com.google.android.gms.internal.vision.HistoryDatabase(appContext, 22);
+        int scanCount = scanCounter.count();
         if (scanCount == 0)
         {
             this.countText.setText("0");
@@ -784,7 +784,7 @@ public class MainActivity
         vibrateIcon.setVisibility(View.VISIBLE);
         flashIcon.setVisibility(View.VISIBLE);
         scanIcon.setVisibility(View.VISIBLE);
-        int scanCount = scanCounter.o();
+        int scanCount = scanCounter.count();
         if (scanCount == 0)
         {
             countText.setText("0");

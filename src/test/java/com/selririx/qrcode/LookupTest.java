@@ -13,7 +13,7 @@ import android.graphics.Bitmap;
 
 import app.history2.HistoryRecord;
 
-import com.google.android.gms.internal.vision.d;
+import com.google.android.gms.internal.vision.HistoryDatabase;
 
 import detection.DetectionResult;
 
@@ -74,7 +74,7 @@ public class LookupTest {
 
     /** The note stored on the record of the last scan. */
     private String note() {
-        for (Object o : new d(activity, 22).q(-1)) {
+        for (Object o : new HistoryDatabase(activity, 22).query(-1)) {
             if (((HistoryRecord) o).time == activity.lastTimestamp) {
                 return ((HistoryRecord) o).note;
             }

@@ -139,7 +139,7 @@ public class ScanTest {
             idleAfter(20);
         }
         assertTrue(a.isReady);
-        assertEquals(0, a.scanCounter.o());
+        assertEquals(0, a.scanCounter.count());
 
         picked(a, chooser, qr(URL));
         waitFor(() -> !a.isReady);
@@ -279,7 +279,7 @@ public class ScanTest {
     }
 
     private static HistoryRecord latest(MainActivity a) {
-        return (HistoryRecord) a.scanCounter.q(-1).get(0);
+        return (HistoryRecord) a.scanCounter.query(-1).get(0);
     }
 
     private static ClipboardManager clipboard(MainActivity a) {

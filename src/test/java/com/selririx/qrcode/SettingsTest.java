@@ -18,7 +18,7 @@ import androidx.preference.SwitchPreference;
 
 import app.history2.HistoryRecord;
 
-import com.google.android.gms.internal.vision.d;
+import com.google.android.gms.internal.vision.HistoryDatabase;
 
 import java.io.File;
 import java.io.InputStream;
@@ -127,11 +127,11 @@ public class SettingsTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
-        assertEquals(2, new d(app, 22).o());
+        assertEquals(2, new HistoryDatabase(app, 22).count());
         tap(f, "delete");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(0, new d(app, 22).o());
+        assertEquals(0, new HistoryDatabase(app, 22).count());
         assertEquals(app.getString(R.string.deleted), ShadowToast.getTextOfLatestToast());
     }
 

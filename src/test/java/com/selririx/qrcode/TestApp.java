@@ -7,12 +7,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.pm.PackageManager;
-import android.database.sqlite.SQLiteDatabase;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
-import com.google.android.gms.internal.vision.d;
+import com.google.android.gms.internal.vision.HistoryDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,10 +73,10 @@ final class TestApp {
         v.put("search", search);
         v.put("clip", clip);
         v.put("star", star);
-        d db = new d(RuntimeEnvironment.getApplication(), 22);
-        db.A();
-        ((SQLiteDatabase) db.u).insert("record", null, v);
-        db.j();
+        HistoryDatabase db = new HistoryDatabase(RuntimeEnvironment.getApplication(), 22);
+        db.open();
+        db.database.insert("record", null, v);
+        db.close();
     }
 
     static void idle() {

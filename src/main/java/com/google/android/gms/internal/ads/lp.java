@@ -2,10 +2,9 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.Button;
 
-import com.google.android.gms.internal.vision.d;
+import com.google.android.gms.internal.vision.HistoryDatabase;
 import com.selririx.qrcode.calendar.ExtendedCalendarView;
 
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ public final class lp {
     public Object d;
     public Object e;
     public Button f;
-    public d g;
+    public HistoryDatabase g;
 
     public final void refresh(ExtendedCalendarView view) {
         ArrayList events = view.gridAdapter.events;
@@ -38,12 +37,12 @@ public final class lp {
             sql += " and type = ?";
             args = new String[]{month, String.valueOf(a)};
         }
-        g.A();
-        Cursor cursor = ((SQLiteDatabase) g.u).rawQuery(sql, args);
+        g.open();
+        Cursor cursor = g.database.rawQuery(sql, args);
         while (cursor.moveToNext()) {
             events.add(Integer.parseInt(cursor.getString(0)));
         }
         cursor.close();
-        g.j();
+        g.close();
     }
 }

@@ -12,34 +12,34 @@ import app.history2.RecordDatabaseHelper;
 import java.util.ArrayList;
 
 /**
- * The scan history database (kind 22): table record in record.db. u holds the open
- * SQLiteDatabase between A() and j().
+ * The scan history database (kind 22): table record in record.db. database holds the open
+ * SQLiteDatabase between open() and close().
  */
-public final class d {
+public final class HistoryDatabase {
     public final Context context;
-    public Object u;
+    public SQLiteDatabase database;
     public Object v;
     private RecordDatabaseHelper helper;
 
-    public d(Context context, int kind) {
+    public HistoryDatabase(Context context, int kind) {
         this.context = context;
     }
 
-    public final void A() {
+    public final void open() {
         if (helper == null) {
             helper = new RecordDatabaseHelper(context, "record.db", null, 1);
         }
-        u = helper.getWritableDatabase();
+        database = helper.getWritableDatabase();
     }
 
-    public final void j() {
+    public final void close() {
         if (helper != null) {
             helper.close();
         }
-        u = null;
+        database = null;
     }
 
-    public static HistoryRecord k(Cursor cursor) {
+    public static HistoryRecord readRecord(Cursor cursor) {
         HistoryRecord r = new HistoryRecord();
         r.recordId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
         r.time = cursor.getLong(cursor.getColumnIndexOrThrow("time"));
@@ -51,15 +51,15 @@ public final class d {
         return r;
     }
 
-    public final int o() {
-        A();
-        int count = (int) DatabaseUtils.queryNumEntries((SQLiteDatabase) u, "record");
-        j();
+    public final int count() {
+        open();
+        int count = (int) DatabaseUtils.queryNumEntries(database, "record");
+        close();
         return count;
     }
 
     /** Records newest first: -1 all, 0 starred, otherwise that type (filter = spinner position - 1). */
-    public final ArrayList q(int filter) {
+    public final ArrayList query(int filter) {
         String sql = "select * from record order by time DESC";
         String[] args = null;
         if (filter == 0) {
@@ -68,26 +68,26 @@ public final class d {
             sql = "select * from record where type=? order by time DESC";
             args = new String[]{String.valueOf(filter)};
         }
-        A();
+        open();
         ArrayList records = new ArrayList();
-        Cursor cursor = ((SQLiteDatabase) u).rawQuery(sql, args);
+        Cursor cursor = database.rawQuery(sql, args);
         while (cursor.moveToNext()) {
-            records.add(k(cursor));
+            records.add(readRecord(cursor));
         }
         cursor.close();
-        j();
+        close();
         return records;
     }
 
-    public final ArrayList s() {
-        return q(-1);
+    public final ArrayList all() {
+        return query(-1);
     }
 
-    public final void G(String note, long time) {
+    public final void setNote(String note, long time) {
         ContentValues values = new ContentValues();
         values.put("search", note);
-        A();
-        ((SQLiteDatabase) u).update("record", values, "time=?", new String[]{String.valueOf(time)});
-        j();
+        open();
+        database.update("record", values, "time=?", new String[]{String.valueOf(time)});
+        close();
     }
 }
