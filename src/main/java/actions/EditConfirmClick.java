@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.selririx.qrcode.HistoryActivity;
 import com.selririx.qrcode.R;
-import com.google.android.gms.internal.ads.h;
+import com.google.android.gms.internal.ads.RecordDialogState;
 import com.google.android.gms.internal.ads.y3_2;
 
 import shared.HistoryOwner;
@@ -23,9 +23,9 @@ public final class EditConfirmClick implements View.OnClickListener {
     public final String expected;
     public final HistoryRecord item;
     public final int position;
-    public final h state;
+    public final RecordDialogState state;
 
-    public EditConfirmClick(h state, String expectedText, HistoryRecord historyItem, int position) {
+    public EditConfirmClick(RecordDialogState state, String expectedText, HistoryRecord historyItem, int position) {
         this.state = state;
         this.expected = expectedText;
         this.item = historyItem;
@@ -34,11 +34,11 @@ public final class EditConfirmClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        h dialogState = this.state;
-        EditText editText = (EditText) dialogState.v;
+        RecordDialogState dialogState = this.state;
+        EditText editText = dialogState.noteEdit;
         // Any change, letter case included, asks before saving: "Abc" to "abc" shows the prompt.
         if (!this.expected.equals(editText.getText().toString())) {
-            HistoryOwner historyOwner = (HistoryOwner) dialogState.y;
+            HistoryOwner historyOwner = dialogState.owner;
             if (historyOwner != null) {
                 long recordTime = this.item.time;
                 // The text is read at this click, so the confirmation saves what was typed at that
@@ -56,10 +56,10 @@ public final class EditConfirmClick implements View.OnClickListener {
         }
         // Runs even after a confirmation is shown, so the editor closes and only the confirmation
         // stays open.
-        AlertDialog2 alertDialog2 = (AlertDialog2) dialogState.u;
+        AlertDialog2 alertDialog2 = dialogState.dialog;
         if (alertDialog2 != null) {
             alertDialog2.dismiss();
         }
-        dialogState.u = null;
+        dialogState.dialog = null;
     }
 }

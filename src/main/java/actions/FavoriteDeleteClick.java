@@ -1,11 +1,10 @@
 package actions;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.selririx.qrcode.HistoryActivity;
 import com.selririx.qrcode.R;
-import com.google.android.gms.internal.ads.h;
+import com.google.android.gms.internal.ads.RecordDialogState;
 import com.google.android.gms.internal.ads.y3_2;
 
 import shared.HistoryOwner;
@@ -23,9 +22,9 @@ public final class FavoriteDeleteClick implements View.OnClickListener {
     public final HistoryRecord item;
     public final int mode;
     public final int position;
-    public final h state;
+    public final RecordDialogState state;
 
-    public FavoriteDeleteClick(h state, HistoryRecord historyItem, int position, int mode) {
+    public FavoriteDeleteClick(RecordDialogState state, HistoryRecord historyItem, int position, int mode) {
         this.mode = mode;
         this.state = state;
         this.item = historyItem;
@@ -36,40 +35,40 @@ public final class FavoriteDeleteClick implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                h dialogState = this.state;
+                RecordDialogState dialogState = this.state;
                 // The flag is flipped before setFavorite runs, so the owner receives the new
                 // starred state, not the old one.
-                boolean wasStarred = dialogState.t;
-                dialogState.t = !wasStarred;
+                boolean wasStarred = dialogState.starred;
+                dialogState.starred = !wasStarred;
                 int i = this.position;
                 HistoryRecord item = this.item;
                 // It was not starred before, so show the filled star.
                 if (!wasStarred) {
-                    ((ImageView) dialogState.w).setImageResource(R.drawable.ic_star_black_24dp);
-                    HistoryOwner historyOwner = (HistoryOwner) dialogState.y;
+                    dialogState.starView.setImageResource(R.drawable.ic_star_black_24dp);
+                    HistoryOwner historyOwner = dialogState.owner;
                     if (historyOwner != null) {
-                        historyOwner.setFavorite(i, item.recordId, dialogState.t);
+                        historyOwner.setFavorite(i, item.recordId, dialogState.starred);
                         return;
                     }
                     return;
                 }
-                ((ImageView) dialogState.w).setImageResource(R.drawable.ic_star_border_black_24dp);
-                HistoryOwner historyAdapter = (HistoryOwner) dialogState.y;
+                dialogState.starView.setImageResource(R.drawable.ic_star_border_black_24dp);
+                HistoryOwner historyAdapter = dialogState.owner;
                 if (historyAdapter != null) {
-                    historyAdapter.setFavorite(i, item.recordId, dialogState.t);
+                    historyAdapter.setFavorite(i, item.recordId, dialogState.starred);
                     return;
                 }
                 return;
             default:
-                h deleteState = this.state;
+                RecordDialogState deleteState = this.state;
                 // The current dialog is closed and its reference cleared before the confirmation
                 // opens, even when no owner is set.
-                AlertDialog2 alertDialog2 = (AlertDialog2) deleteState.u;
+                AlertDialog2 alertDialog2 = deleteState.dialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                 }
-                deleteState.u = null;
-                HistoryOwner owner = (HistoryOwner) deleteState.y;
+                deleteState.dialog = null;
+                HistoryOwner owner = deleteState.owner;
                 if (owner != null) {
                     long recordId = this.item.recordId;
                     y3_2 builder = new y3_2((HistoryActivity) owner.activity);

@@ -9,11 +9,10 @@ import android.net.Uri;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.selririx.qrcode.R;
-import com.google.android.gms.internal.ads.h;
+import com.google.android.gms.internal.ads.RecordDialogState;
 
 import app.history2.HistoryRecord;
 import ui.AlertDialog2;
@@ -31,9 +30,9 @@ public final class ResultActionClick implements View.OnClickListener {
     public final int action;
     public final Context context;
     public final HistoryRecord item;
-    public final h state;
+    public final RecordDialogState state;
 
-    public ResultActionClick(h state, HistoryRecord historyItem, Context context, int action) {
+    public ResultActionClick(RecordDialogState state, HistoryRecord historyItem, Context context, int action) {
         this.action = action;
         this.state = state;
         this.item = historyItem;
@@ -50,19 +49,19 @@ public final class ResultActionClick implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT", this.item.note);
                 intent.setType("text/plain");
                 context.startActivity(Intent.createChooser(intent, context.getString(R.string.choseapp)));
-                h shareState = this.state;
+                RecordDialogState shareState = this.state;
                 // Closes the dialog once the chooser is started; the reference is cleared even if
                 // it was already null.
-                AlertDialog2 alertDialog2 = (AlertDialog2) shareState.u;
+                AlertDialog2 alertDialog2 = shareState.dialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                 }
-                shareState.u = null;
+                shareState.dialog = null;
                 return;
             default:
                 HistoryRecord item = this.item;
                 int i = item.type;
-                h actionState = this.state;
+                RecordDialogState actionState = this.state;
                 // Type 12 emails the note, 7 copies text, 2 sends mail, 9 joins Wi-Fi, 10 opens a
                 // map, 4 dials, 6 texts, 1 adds a contact, 11 adds an event; any other type
                 // becomes a web search.
@@ -75,7 +74,7 @@ public final class ResultActionClick implements View.OnClickListener {
                     context.startActivity(Intent.createChooser(licenseIntent, context.getString(R.string.choseemail)));
                 } else if (i == 7) {
                     Toast.makeText(context, context.getString(R.string.clipboard), 0).show();
-                    ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("contents", ((EditText) actionState.v).getText().toString()));
+                    ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("contents", actionState.noteEdit.getText().toString()));
                 } else if (i == 2) {
                     try {
                         Intent mailIntent = new Intent("android.intent.action.SEND");
@@ -245,11 +244,11 @@ public final class ResultActionClick implements View.OnClickListener {
                 }
                 // Every non-share action ends here, closing the dialog even if the action failed
                 // or did nothing.
-                AlertDialog2 resultDialog = (AlertDialog2) actionState.u;
+                AlertDialog2 resultDialog = actionState.dialog;
                 if (resultDialog != null) {
                     resultDialog.dismiss();
                 }
-                actionState.u = null;
+                actionState.dialog = null;
                 return;
         }
     }

@@ -9,7 +9,6 @@ import actions.ResultActionClick;
 import actions.EditConfirmClick;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
@@ -35,6 +34,7 @@ import com.selririx.qrcode.HistoryActivity;
 import com.selririx.qrcode.R;
 import com.selririx.qrcode.calendar.ExtendedCalendarView;
 import com.google.android.gms.internal.ads.lp;
+import com.google.android.gms.internal.ads.RecordDialogState;
 import com.google.android.gms.internal.ads.y3_2;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -45,6 +45,7 @@ import touch.GridTouchListener;
 import barcode.BarcodeSink;
 import calendargrid.CalendarGridAdapter;
 import webkit.support.CallbackAdapter;
+import ui.AlertDialog2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -83,30 +84,30 @@ public final class HistoryClickListener implements View.OnClickListener {
                 HistoryRecord historyRecord = (HistoryRecord) historyAdapter.records.get(historyViewHolder.b());
                 HistoryActivity historyActivity = (HistoryActivity) barcodeSink.host;
                 HistoryOwner owner = historyActivity.clickHelper;
-                com.google.android.gms.internal.ads.h hVar = new com.google.android.gms.internal.ads.h();
+                RecordDialogState dialogState = new RecordDialogState();
                 View inflate = ((LayoutInflater) historyActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_measure, null, false);
-                hVar.y = owner;
+                dialogState.owner = owner;
                 // Keeps the note as it was when the dialog opened. The edit handler receives this
                 // text together with the record.
                 String str = historyRecord.note;
                 View findViewById = (LinearLayout) inflate.findViewById(R.id.navigation2);
                 Animation animation = AnimationUtils.loadAnimation(historyActivity, R.anim.grow2);
-                hVar.x = animation;
+                dialogState.animation = animation;
 
                 // starred must not be null, because it is unboxed to choose the star icon.
-                hVar.t = historyRecord.starred;
+                dialogState.starred = historyRecord.starred;
                 ImageView starView = (ImageView) inflate.findViewById(R.id.imageView9);
-                hVar.w = starView;
+                dialogState.starView = starView;
 
-                if (hVar.t) {
+                if (dialogState.starred) {
                     starView.setImageResource(R.drawable.ic_star_black_24dp);
                 } else {
                     starView.setImageResource(R.drawable.ic_star_border_black_24dp);
                 }
 
-                starView.setOnClickListener(new FavoriteDeleteClick(hVar, historyRecord, adapterPosition, 0));
+                starView.setOnClickListener(new FavoriteDeleteClick(dialogState, historyRecord, adapterPosition, 0));
                 EditText noteEdit = (EditText) inflate.findViewById(R.id.edit1);
-                hVar.v = noteEdit;
+                dialogState.noteEdit = noteEdit;
                 TextInputLayout textInputLayout = (TextInputLayout) inflate.findViewById(R.id.text_input_layout);
 
                 // note must not be null here. A non-empty note clears the floating hint first so
@@ -133,8 +134,8 @@ public final class HistoryClickListener implements View.OnClickListener {
                 f0.a_2.i(drawable, PorterDuff.Mode.SRC_IN);
 
                 imageView2.setImageDrawable(drawable);
-                ((Button) inflate.findViewById(R.id.button1)).setOnClickListener(new FavoriteDeleteClick(hVar, historyRecord, adapterPosition, 1));
-                ((Button) inflate.findViewById(R.id.button2)).setOnClickListener(new ResultActionClick(hVar, historyRecord, historyActivity, 0));
+                ((Button) inflate.findViewById(R.id.button1)).setOnClickListener(new FavoriteDeleteClick(dialogState, historyRecord, adapterPosition, 1));
+                ((Button) inflate.findViewById(R.id.button2)).setOnClickListener(new ResultActionClick(dialogState, historyRecord, historyActivity, 0));
 
                 // The third button's icon and label follow the record type. Types 2 and 12 both
                 // map to email. A type with no branch, such as 3 or 5, keeps the icon and text the
@@ -193,14 +194,14 @@ public final class HistoryClickListener implements View.OnClickListener {
                     btnAction1.setText(historyActivity.getString(R.string.title_calendar));
                 }
 
-                btnAction1.setOnClickListener(new ResultActionClick(hVar, historyRecord, historyActivity, 1));
-                ((Button) inflate.findViewById(R.id.button4)).setOnClickListener(new EditConfirmClick(hVar, str, historyRecord, adapterPosition));
+                btnAction1.setOnClickListener(new ResultActionClick(dialogState, historyRecord, historyActivity, 1));
+                ((Button) inflate.findViewById(R.id.button4)).setOnClickListener(new EditConfirmClick(dialogState, str, historyRecord, adapterPosition));
                 y3_2 collapsibleByModeProvider = new y3_2(historyActivity);
                 b_2 alertBuilder = (b_2) collapsibleByModeProvider.v;
                 alertBuilder.q = inflate;
                 alertBuilder.m = false;
-                Dialog create = collapsibleByModeProvider.c();
-                hVar.u = create;
+                AlertDialog2 create = collapsibleByModeProvider.c();
+                dialogState.dialog = create;
                 create.show();
                 // The animation starts only after show(), once the inflated view belongs to a
                 // visible window.

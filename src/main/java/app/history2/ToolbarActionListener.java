@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import actions.ResultActionClick;
 
-import com.google.android.gms.internal.ads.h;
+import com.google.android.gms.internal.ads.RecordDialogState;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.selririx.qrcode.HistoryActivity;
@@ -89,10 +89,10 @@ public final class ToolbarActionListener implements View.OnClickListener, Bottom
             return false;
         }
         record.note = activity.pendingText;
-        h state = new h();
+        RecordDialogState state = new RecordDialogState();
         EditText text = new EditText(activity);
         text.setText(activity.pendingText);
-        state.v = text;
+        state.noteEdit = text;
         new ResultActionClick(state, record, activity, item.getItemId() == R.id.navigation_share ? 0 : 1).onClick(null);
         return true;
     }
