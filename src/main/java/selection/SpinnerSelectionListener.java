@@ -3,9 +3,8 @@ package selection;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.google.android.gms.internal.ads.lp;
+import com.google.android.gms.internal.ads.CalendarDialogState;
 import com.selririx.qrcode.HistoryActivity;
-import com.selririx.qrcode.calendar.ExtendedCalendarView;
 
 /**
  * Kind 2: the history filter spinner (0 all, 1 starred, 2..13 types 1..12); filter becomes the
@@ -29,9 +28,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             activity.adapter.records = activity.dbHelper.query(activity.filter);
             activity.adapter.d();
         } else {
-            lp state = (lp) target;
-            state.a = position == 0 ? -1 : position;
-            ((ExtendedCalendarView) state.d).refresh();
+            CalendarDialogState state = (CalendarDialogState) target;
+            state.category = position == 0 ? -1 : position;
+            state.calendarView.refresh();
         }
     }
 

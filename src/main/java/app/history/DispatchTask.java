@@ -18,7 +18,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 import com.selririx.qrcode.HistoryActivity;
 import com.selririx.qrcode.R;
 import com.selririx.qrcode.calendar.ExtendedCalendarView;
-import com.google.android.gms.internal.ads.lp;
+import com.google.android.gms.internal.ads.CalendarDialogState;
 import com.google.android.gms.internal.vision.HistoryDatabase;
 import com.google.android.gms.internal.vision.h1_2;
 import com.google.android.gms.vision.clearcut.DynamiteClearcutLogger;
@@ -112,8 +112,8 @@ public final class DispatchTask implements Runnable {
 						return;
 					}
 
-					lp dlg = (lp) instance.dayClickListener;
-					CallbackAdapter callbackAdapter = (CallbackAdapter) dlg.e;
+					CalendarDialogState dlg = instance.dayClickListener;
+					CallbackAdapter callbackAdapter = dlg.callback;
 					Object[] formatArgs = new Object[3];
 					int selectedYear = view.year;
 					int selectedMonth = view.month;
@@ -160,12 +160,12 @@ public final class DispatchTask implements Runnable {
 						String msg = activity.getString(R.string.no_result) + "\n(" + String.format("%02d-%02d-%4d", Integer.valueOf(selectedMonth + 1), Integer.valueOf(selectedDay), Integer.valueOf(selectedYear)) + ")";
 						Toast.makeText(context, msg, 0).show();
 					}
-					AlertDialog alertDialog = (AlertDialog) dlg.c;
+					AlertDialog alertDialog = dlg.dialog;
 					if (alertDialog != null) {
 						alertDialog.dismiss();
 						// Clearing the field keeps a later click from dismissing the same dialog
 						// again.
-						dlg.c = null;
+						dlg.dialog = null;
 					}
 				}
 		}

@@ -33,7 +33,7 @@ import android.widget.TextView;
 import com.selririx.qrcode.HistoryActivity;
 import com.selririx.qrcode.R;
 import com.selririx.qrcode.calendar.ExtendedCalendarView;
-import com.google.android.gms.internal.ads.lp;
+import com.google.android.gms.internal.ads.CalendarDialogState;
 import com.google.android.gms.internal.ads.RecordDialogState;
 import com.google.android.gms.internal.ads.y3_2;
 import com.google.android.material.textfield.TextInputLayout;
@@ -212,17 +212,17 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // button from the layout.
                 final Context context = (HistoryActivity) this.owner;
                 final CallbackAdapter onCalendarDialogListener = (CallbackAdapter) this.data;
-                final lp showCalendarDialog = new lp();
-                showCalendarDialog.a = -1;
-                showCalendarDialog.b = context;
-                showCalendarDialog.e = onCalendarDialogListener;
+                final CalendarDialogState showCalendarDialog = new CalendarDialogState();
+                showCalendarDialog.category = -1;
+                showCalendarDialog.context = context;
+                showCalendarDialog.callback = onCalendarDialogListener;
                 final View inflate2 = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.dialog_calendar, (ViewGroup)null);
 
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(context);
-                showCalendarDialog.g = new com.google.android.gms.internal.vision.HistoryDatabase(context, 22);
+                showCalendarDialog.database = new com.google.android.gms.internal.vision.HistoryDatabase(context, 22);
 
                 final ExtendedCalendarView extendedCalendarView = (ExtendedCalendarView) inflate2.findViewById(R.id.calendar);
-                showCalendarDialog.d = extendedCalendarView;
+                showCalendarDialog.calendarView = extendedCalendarView;
                 extendedCalendarView.setCalendarType(1);
                 extendedCalendarView.setRefreshListener(showCalendarDialog);
 
@@ -346,11 +346,11 @@ public final class HistoryClickListener implements View.OnClickListener {
                     extendedCalendarView.refresh();
               
 
-                ((ExtendedCalendarView)showCalendarDialog.d).setOnDayClickListener(showCalendarDialog);
+                showCalendarDialog.calendarView.setOnDayClickListener(showCalendarDialog);
 
-                ((ExtendedCalendarView)showCalendarDialog.d).setGesture(1);
+                showCalendarDialog.calendarView.setGesture(1);
 
-                (showCalendarDialog.f = (Button)inflate2.findViewById(R.id.message)).setOnClickListener((View.OnClickListener)new com.google.android.material.datepicker.l_2(6, showCalendarDialog));
+                (showCalendarDialog.closeButton = (Button)inflate2.findViewById(R.id.message)).setOnClickListener(new com.google.android.material.datepicker.l_2(6, showCalendarDialog));
 
                 // Slot 0 holds the "all" entry and slots 1 to 12 hold category types 1 to 12, so a
                 // spinner position equals the type it names.
@@ -372,10 +372,10 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // The later dialog-level setCancelable(false) overrides the builder's true, so the
                 // shown dialog ignores both back presses and outside touches. The window animation
                 // is set before show() so it applies when the dialog opens.
-                showCalendarDialog.c = builder3.create();
-                ((AlertDialog)showCalendarDialog.c).setCancelable(false);
-                ((AlertDialog)showCalendarDialog.c).getWindow().getAttributes().windowAnimations = R.style.DialogAnimation2;
-                ((AlertDialog)showCalendarDialog.c).show();
+                showCalendarDialog.dialog = builder3.create();
+                showCalendarDialog.dialog.setCancelable(false);
+                showCalendarDialog.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation2;
+                showCalendarDialog.dialog.show();
 
                 break;
 

@@ -13,7 +13,7 @@ import app.history.DispatchTask;
 
 import calendargrid.CalendarGridAdapter;
 
-import com.google.android.gms.internal.ads.lp;
+import com.google.android.gms.internal.ads.CalendarDialogState;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -33,8 +33,8 @@ public class ExtendedCalendarView extends RelativeLayout implements View.OnClick
     public CalendarGridAdapter gridAdapter;
     public Animation inFromRightAnimation;
     public Animation slideInLeftAnimation;
-    public lp dayClickListener;
-    public lp refreshListener;
+    public CalendarDialogState dayClickListener;
+    public CalendarDialogState refreshListener;
     public int gesture;
 
     public ExtendedCalendarView(Context context, AttributeSet attrs) {
@@ -45,7 +45,7 @@ public class ExtendedCalendarView extends RelativeLayout implements View.OnClick
     public void setCalendarType(int type) {
     }
 
-    public void setRefreshListener(lp listener) {
+    public void setRefreshListener(CalendarDialogState listener) {
         refreshListener = listener;
     }
 
@@ -54,7 +54,7 @@ public class ExtendedCalendarView extends RelativeLayout implements View.OnClick
         this.gesture = gesture;
     }
 
-    public void setOnDayClickListener(lp listener) {
+    public void setOnDayClickListener(CalendarDialogState listener) {
         dayClickListener = listener;
         grid.setOnItemClickListener((parent, cell, position, id) -> new DispatchTask(this, position, parent, cell, id).run());
     }

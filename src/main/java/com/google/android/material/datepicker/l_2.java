@@ -11,13 +11,13 @@ import actions.DialogActionListener;
 import actions.DialogShowListener;
 
 import com.aurelhubert.simpleratingbar.SimpleRatingBar;
-import com.google.android.gms.internal.ads.lp;
+import com.google.android.gms.internal.ads.CalendarDialogState;
 import com.selririx.qrcode.R;
 
 import feedback.DialogOwner;
 
 /**
- * Kind 6: the calendar dialog's close button (u is the lp). Kind 7: the rating dialog's positive
+ * Kind 6: the calendar dialog's close button (u is its CalendarDialogState). Kind 7: the rating dialog's positive
  * button (u is its DialogShowListener): 4 or 5 stars open the store page, fewer ask for feedback.
  * Either way the prompt is not raised again ("blacklist").
  */
@@ -33,10 +33,10 @@ public final class l_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 6) {
-            lp state = (lp) u;
-            if (state.c != null) {
-                ((AlertDialog) state.c).dismiss();
-                state.c = null;
+            CalendarDialogState state = (CalendarDialogState) u;
+            if (state.dialog != null) {
+                state.dialog.dismiss();
+                state.dialog = null;
             }
             return;
         }

@@ -1,11 +1,14 @@
 package com.google.android.gms.internal.ads;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.database.Cursor;
 import android.widget.Button;
 
 import com.google.android.gms.internal.vision.HistoryDatabase;
 import com.selririx.qrcode.calendar.ExtendedCalendarView;
+
+import webkit.support.CallbackAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -16,14 +19,14 @@ import java.util.Locale;
  * the calendar view, the callback holding the history screen, the close button and the database.
  * It marks the shown month's days that have scans of the category.
  */
-public final class lp {
-    public int a;
-    public Context b;
-    public Object c;
-    public Object d;
-    public Object e;
-    public Button f;
-    public HistoryDatabase g;
+public final class CalendarDialogState {
+    public int category;
+    public Context context;
+    public AlertDialog dialog;
+    public ExtendedCalendarView calendarView;
+    public CallbackAdapter callback;
+    public Button closeButton;
+    public HistoryDatabase database;
 
     public final void refresh(ExtendedCalendarView view) {
         ArrayList events = view.gridAdapter.events;
@@ -33,16 +36,16 @@ public final class lp {
         String sql = "select distinct strftime('%d', " + day + ") from record where strftime('%Y:%m', " + day + ") = ?";
         String month = String.format(Locale.US, "%04d:%02d", cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1);
         String[] args = new String[]{month};
-        if (a != -1) {
+        if (category != -1) {
             sql += " and type = ?";
-            args = new String[]{month, String.valueOf(a)};
+            args = new String[]{month, String.valueOf(category)};
         }
-        g.open();
-        Cursor cursor = g.database.rawQuery(sql, args);
+        database.open();
+        Cursor cursor = database.database.rawQuery(sql, args);
         while (cursor.moveToNext()) {
             events.add(Integer.parseInt(cursor.getString(0)));
         }
         cursor.close();
-        g.close();
+        database.close();
     }
 }
