@@ -55,8 +55,8 @@ public final class Detector implements Closeable {
         if (closed) {
             throw new IllegalStateException("Detector is closed");
         }
-        int w = image.metadata.a;
-        int h = image.metadata.b;
+        int w = image.metadata.width;
+        int h = image.metadata.height;
         LuminanceSource source;
         if (image.bitmap != null) {
             Bitmap bitmap = image.bitmap;

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
-import com.google.android.gms.internal.ads.i_2;
+import com.google.android.gms.internal.ads.FrameMetadata;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -15,9 +15,9 @@ import java.nio.ByteBuffer;
 public final class InputImage {
     public final Bitmap bitmap;
     public final ByteBuffer buffer;
-    public final i_2 metadata;
+    public final FrameMetadata metadata;
 
-    public InputImage(ByteBuffer nv21, i_2 metadata) {
+    public InputImage(ByteBuffer nv21, FrameMetadata metadata) {
         this.bitmap = null;
         this.buffer = nv21;
         this.metadata = metadata;
@@ -26,7 +26,7 @@ public final class InputImage {
     private InputImage(Bitmap bitmap) {
         this.bitmap = bitmap;
         this.buffer = null;
-        this.metadata = new i_2(bitmap.getWidth(), bitmap.getHeight(), 0, false);
+        this.metadata = new FrameMetadata(bitmap.getWidth(), bitmap.getHeight(), 0, false);
     }
 
     public static InputImage fromFilePath(Context context, Uri uri) throws IOException {
@@ -56,8 +56,8 @@ public final class InputImage {
         if (bitmap != null) {
             return bitmap;
         }
-        int w = metadata.a;
-        int h = metadata.b;
+        int w = metadata.width;
+        int h = metadata.height;
         byte[] yuv = nv21Bytes();
         int[] argb = new int[w * h];
         for (int y = 0; y < h; y++) {
@@ -73,11 +73,11 @@ public final class InputImage {
             }
         }
         Bitmap frame = Bitmap.createBitmap(argb, w, h, Bitmap.Config.ARGB_8888);
-        if (metadata.c == 0) {
+        if (metadata.rotation == 0) {
             return frame;
         }
         Matrix matrix = new Matrix();
-        matrix.postRotate(90 * metadata.c);
+        matrix.postRotate(90 * metadata.rotation);
         return Bitmap.createBitmap(frame, 0, 0, w, h, matrix, true);
     }
 

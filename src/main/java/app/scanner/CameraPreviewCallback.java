@@ -3,7 +3,7 @@ package app.scanner;
 import android.hardware.Camera;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.qq1;
+import com.google.android.gms.internal.ads.FrameThread;
 
 import java.nio.ByteBuffer;
 
@@ -16,21 +16,21 @@ public final class CameraPreviewCallback implements Camera.PreviewCallback {
 
     @Override
     public final void onPreviewFrame(byte[] data, Camera camera) {
-        qq1 handler = this.owner.frameHandler;
-        synchronized (handler.v) {
-            ByteBuffer byteBuffer = (ByteBuffer) handler.w;
+        FrameThread handler = this.owner.frameHandler;
+        synchronized (handler.lock) {
+            ByteBuffer byteBuffer = handler.pendingFrame;
             // A buffer still held from an earlier frame goes back to the camera before being
             // replaced, so the camera keeps buffers to fill.
             if (byteBuffer != null) {
                 camera.addCallbackBuffer(byteBuffer.array());
-                handler.w = null;
+                handler.pendingFrame = null;
             }
             // Only arrays registered in bufferMap are accepted; others are logged and dropped,
             // leaving w null.
-            if (((CameraSource) handler.x).bufferMap.containsKey(data)) {
-                handler.w = (ByteBuffer) ((CameraSource) handler.x).bufferMap.get(data);
+            if (handler.source.bufferMap.containsKey(data)) {
+                handler.pendingFrame = (ByteBuffer) handler.source.bufferMap.get(data);
                 // Wakes threads waiting on the same lock.
-                handler.v.notifyAll();
+                handler.lock.notifyAll();
             } else {
                 Log.d("MIDemoApp:CameraSource", "Skipping frame. Could not find ByteBuffer associated with the image data from the camera.");
             }

@@ -7,7 +7,7 @@ import android.view.SurfaceHolder;
 
 import camera.CameraSize;
 
-import com.google.android.gms.internal.ads.qq1;
+import com.google.android.gms.internal.ads.FrameThread;
 import com.selririx.qrcode.MainActivity;
 import com.selririx.qrcode.mlkit.GraphicOverlay;
 
@@ -26,7 +26,7 @@ public final class CameraSource {
     public final GraphicOverlay graphicOverlay;
     public final Object processorLock = new Object();
     public FrameProcessor frameProcessor;
-    public final qq1 frameHandler = new qq1(this);
+    public final FrameThread frameHandler = new FrameThread(this);
     public final IdentityHashMap<byte[], ByteBuffer> bufferMap = new IdentityHashMap<>();
     public Camera camera;
     public CameraSize previewSize;
@@ -88,17 +88,17 @@ public final class CameraSource {
         cam.setPreviewDisplay(holder);
         cam.startPreview();
         camera = cam;
-        frameHandler.y = true;
+        frameHandler.running = true;
         frameThread = new Thread(frameHandler, "CameraSource frames");
         frameThread.start();
     }
 
     /** Ends the frame thread and releases the camera; safe to call when not started. */
     public synchronized void stop() {
-        synchronized (frameHandler.v) {
-            frameHandler.y = false;
-            frameHandler.w = null;
-            frameHandler.v.notifyAll();
+        synchronized (frameHandler.lock) {
+            frameHandler.running = false;
+            frameHandler.pendingFrame = null;
+            frameHandler.lock.notifyAll();
         }
         if (frameThread != null) {
             try {

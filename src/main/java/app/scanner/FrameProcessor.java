@@ -8,7 +8,7 @@ import barcode.BarcodeDetectorFactory;
 import c4.z_2;
 
 import com.selririx.qrcode.mlkit.GraphicOverlay;
-import com.google.android.gms.internal.ads.i_2;
+import com.google.android.gms.internal.ads.FrameMetadata;
 
 import detection.DetectionResult;
 import detection.Detector;
@@ -61,25 +61,25 @@ public final class FrameProcessor {
         this.active = true;
     }
 
-    public final void processImage(ByteBuffer byteBuffer, i_2 frameMetadata, GraphicOverlay overlay) {
+    public final void processImage(ByteBuffer byteBuffer, FrameMetadata frameMetadata, GraphicOverlay overlay) {
         AtomicBoolean atomicBoolean = this.busy;
         // Only one frame is handed to the detector at a time; others are skipped.
         if (!atomicBoolean.get()) {
-            int width = frameMetadata.a;
+            int width = frameMetadata.width;
             boolean validRotation = true;
             // Width and height must be positive and rotation one of 0 to 3; each condition goes to
             // a check.
             z_2.a("Image buffer width should be positive.", width > 0);
-            int height = frameMetadata.b;
+            int height = frameMetadata.height;
             z_2.a("Image buffer height should be positive.", height > 0);
-            int rotation = frameMetadata.c;
+            int rotation = frameMetadata.rotation;
             if (rotation != 0 && rotation != 1 && rotation != 2 && rotation != 3) {
                 validRotation = false;
             }
             z_2.b(validRotation);
             // Built from the same width, height and rotation with false as the last argument, not
             // reused from the caller.
-            i_2 newFrameMetadata = new i_2(width, height, rotation, false);
+            FrameMetadata newFrameMetadata = new FrameMetadata(width, height, rotation, false);
             InputImage inputImage = new InputImage(byteBuffer, newFrameMetadata);
             // Kept so later handling can refer to the frame that was submitted.
             this.lastImage = inputImage;

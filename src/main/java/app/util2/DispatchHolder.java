@@ -12,7 +12,7 @@ import app.scanner.FrameProcessor;
 
 import callbacks.ReadyCallback;
 
-import com.google.android.gms.internal.ads.i_2;
+import com.google.android.gms.internal.ads.FrameMetadata;
 import com.google.android.gms.internal.ads.y3_2;
 import com.selririx.qrcode.R;
 import com.selririx.qrcode.mlkit.GraphicOverlay;
@@ -31,7 +31,7 @@ import ui.AlertDialog2;
 
 /**
  * Two jobs. Built empty by FrameProcessor, it is a frame's success listener: primary = the frame
- * metadata (i_2), secondary = the GraphicOverlay, tertiary = the processor. Built with an activity
+ * metadata (FrameMetadata), secondary = the GraphicOverlay, tertiary = the processor. Built with an activity
  * and a ReadyCallback, it is the help dialog: primary = the AlertDialog2, secondary = its WebView.
  */
 public final class DispatchHolder implements SuccessListener {
@@ -64,12 +64,12 @@ public final class DispatchHolder implements SuccessListener {
     public void onSuccess(Object result) {
         FrameProcessor processor = tertiary;
         GraphicOverlay overlay = (GraphicOverlay) secondary;
-        i_2 frame = (i_2) primary;
+        FrameMetadata frame = (FrameMetadata) primary;
         processor.busy.set(false);
         // Boxes are in the unrotated frame; the overlay shows the upright picture.
-        boolean turned = frame.c % 2 == 1;
-        overlay.imageWidth = turned ? frame.b : frame.a;
-        overlay.imageHeight = turned ? frame.a : frame.b;
+        boolean turned = frame.rotation % 2 == 1;
+        overlay.imageWidth = turned ? frame.height : frame.width;
+        overlay.imageHeight = turned ? frame.width : frame.height;
         overlay.clear();
         List codes = (List) result;
         for (Object item : codes) {
@@ -94,10 +94,10 @@ public final class DispatchHolder implements SuccessListener {
     }
 
     /** Turns a box of the frame as the frame metadata's quarter turns (clockwise) turn the picture. */
-    private static Rect upright(Rect r, i_2 frame) {
-        int w = frame.a;
-        int h = frame.b;
-        switch (frame.c) {
+    private static Rect upright(Rect r, FrameMetadata frame) {
+        int w = frame.width;
+        int h = frame.height;
+        switch (frame.rotation) {
             case 1:
                 return new Rect(h - r.bottom, r.left, h - r.top, r.right);
             case 2:

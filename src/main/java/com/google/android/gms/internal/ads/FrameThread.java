@@ -8,52 +8,52 @@ import app.scanner.FrameProcessor;
 import java.nio.ByteBuffer;
 
 /** The camera's frame thread: hands the latest preview frame to the frame processor. */
-public final class qq1 implements Runnable {
+public final class FrameThread implements Runnable {
     /** Lock for the pending buffer and the running flag. */
-    public final Object v = new Object();
+    public final Object lock = new Object();
     /** The newest frame not yet processed (set by CameraPreviewCallback). */
-    public ByteBuffer w;
-    public final CameraSource x;
+    public ByteBuffer pendingFrame;
+    public final CameraSource source;
     /** Running flag; stop() clears it. */
-    public boolean y;
+    public boolean running;
 
-    public qq1(CameraSource owner) {
-        this.x = owner;
+    public FrameThread(CameraSource owner) {
+        this.source = owner;
     }
 
     @Override
     public void run() {
         while (true) {
             ByteBuffer data;
-            synchronized (v) {
-                while (y && w == null) {
+            synchronized (lock) {
+                while (running && pendingFrame == null) {
                     try {
-                        v.wait();
+                        lock.wait();
                     } catch (InterruptedException e) {
                         return;
                     }
                 }
-                if (!y) {
+                if (!running) {
                     return;
                 }
-                data = w;
-                w = null;
+                data = pendingFrame;
+                pendingFrame = null;
             }
             try {
-                synchronized (x.processorLock) {
-                    FrameProcessor processor = x.frameProcessor;
+                synchronized (source.processorLock) {
+                    FrameProcessor processor = source.frameProcessor;
                     // The detector reads the frame after the buffer went back to the camera, so
                     // it gets its own copy; busy frames are skipped by the processor anyway.
                     if (processor != null && !processor.busy.get()) {
                         processor.processImage(ByteBuffer.wrap(data.array().clone()),
-                                new i_2(x.previewSize.getWidth(), x.previewSize.getHeight(), x.rotation, false),
-                                x.graphicOverlay);
+                                new FrameMetadata(source.previewSize.getWidth(), source.previewSize.getHeight(), source.rotation, false),
+                                source.graphicOverlay);
                     }
                 }
             } catch (RuntimeException e) {
                 Log.e("CameraSource", "Frame processing failed", e);
             } finally {
-                x.camera.addCallbackBuffer(data.array());
+                source.camera.addCallbackBuffer(data.array());
             }
         }
     }
