@@ -5,12 +5,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.internal.measurement.e3_2;
+import com.google.android.gms.internal.measurement.PictureScanCallback;
 
 public final class DatabaseHelper extends SQLiteOpenHelper {
     public final SqliteWrapper[] dbRef;
 
-    public DatabaseHelper(Context context, String name, SqliteWrapper[] dbRef, e3_2 callback) {
+    public DatabaseHelper(Context context, String name, SqliteWrapper[] dbRef, PictureScanCallback callback) {
         super(context, name, null, 1, new CorruptionHandler(callback, dbRef));
         this.dbRef = dbRef;
     }

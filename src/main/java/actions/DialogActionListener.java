@@ -6,17 +6,17 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.selririx.qrcode.R;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.DialogButtonClick;
 
 /**
  * Rating dialog button: mode 0 reports the close and opens a feedback email, while any other mode
  * only reports the close and dismisses.
  */
 public final class DialogActionListener implements DialogInterface.OnClickListener {
-    public final l_2 holder;
+    public final DialogButtonClick holder;
     public final int mode;
 
-    public DialogActionListener(l_2 holder, int mode) {
+    public DialogActionListener(DialogButtonClick holder, int mode) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -24,10 +24,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         int mode = this.mode;
-        l_2 wrapper = this.holder;
+        DialogButtonClick wrapper = this.holder;
         switch (mode) {
             case 0:
-                DialogShowListener showListener = (DialogShowListener) wrapper.u;
+                DialogShowListener showListener = (DialogShowListener) wrapper.target;
                 ((ResultCallback) showListener.holder.callback).onRefresh();
                 // If the package lookup fails, the subject is still built, just with an empty
                 // version.
@@ -49,7 +49,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             default:
                 // The callback is told the dialog closed before the dialog is dismissed.
-                ResultCallback callback = (ResultCallback) ((DialogShowListener) wrapper.u).holder.callback;
+                ResultCallback callback = (ResultCallback) ((DialogShowListener) wrapper.target).holder.callback;
                 if (callback != null) {
                     callback.onRefresh();
                 }

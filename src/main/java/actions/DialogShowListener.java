@@ -3,7 +3,7 @@ package actions;
 import android.content.DialogInterface;
 
 import com.aurelhubert.simpleratingbar.SimpleRatingBar;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.DialogButtonClick;
 
 import feedback.DialogOwner;
 import compat.AppContextHolder;
@@ -24,6 +24,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
      */
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        ((AlertDialog2) this.holder.dialog).controller.button.setOnClickListener(new l_2(7, this));
+        ((AlertDialog2) this.holder.dialog).controller.button.setOnClickListener(new DialogButtonClick(7, this));
     }
 }

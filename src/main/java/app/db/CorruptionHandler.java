@@ -6,17 +6,17 @@ import android.database.sqlite.SQLiteException;
 import android.util.Log;
 import android.util.Pair;
 
-import com.google.android.gms.internal.measurement.e3_2;
+import com.google.android.gms.internal.measurement.PictureScanCallback;
 
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
 public final class CorruptionHandler implements DatabaseErrorHandler {
-    public final e3_2 callback;
+    public final PictureScanCallback callback;
     public final SqliteWrapper[] wrappers;
 
-    public CorruptionHandler(e3_2 callback2, SqliteWrapper[] wrappers2) {
+    public CorruptionHandler(PictureScanCallback callback2, SqliteWrapper[] wrappers2) {
         this.callback = callback2;
         this.wrappers = wrappers2;
     }
@@ -30,7 +30,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
         SQLiteDatabase sqliteDb = (SQLiteDatabase) database.delegate;
         // A closed database cannot list attachments, so only its own path is passed on.
         if (!sqliteDb.isOpen()) {
-            e3_2.c(sqliteDb.getPath());
+            PictureScanCallback.deleteDatabaseFile(sqliteDb.getPath());
             return;
         }
         // Stays null if getAttachedDbs fails, and the finally block then falls back to the main
@@ -45,7 +45,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
                 if (false) {
                     throw ((IOException) null);
                 }
-                // The connection is closed before any path is handed to e3_2.c.
+                // The connection is closed before any path is handed to PictureScanCallback.deleteDatabaseFile.
                 database.close();
             } catch (IOException e2) {
             }
@@ -54,10 +54,10 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
                 Iterator<Pair<String, String>> it = list.iterator();
                 while (it.hasNext()) {
                     // The second element of each attached entry is its file path.
-                    e3_2.c((String) ((Pair) it.next()).second);
+                    PictureScanCallback.deleteDatabaseFile(it.next().second);
                 }
             } else {
-                e3_2.c(sqliteDb.getPath());
+                PictureScanCallback.deleteDatabaseFile(sqliteDb.getPath());
             }
         }
     }

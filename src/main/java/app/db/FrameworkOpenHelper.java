@@ -2,7 +2,7 @@ package app.db;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e3_2;
+import com.google.android.gms.internal.measurement.PictureScanCallback;
 
 import java.io.File;
 
@@ -10,14 +10,14 @@ import sqlite.SupportSqliteOpenHelper;
 
 public final class FrameworkOpenHelper implements SupportSqliteOpenHelper {
     public final Context context;
-    public final e3_2 callback;
+    public final PictureScanCallback callback;
     public DatabaseHelper helper;
     public final Object lock;
     public final String name;
     public final boolean noBackup;
     public boolean writeAheadLogging;
 
-    public FrameworkOpenHelper(Context context2, String name2, e3_2 callback2, boolean useNoBackupDirectory) {
+    public FrameworkOpenHelper(Context context2, String name2, PictureScanCallback callback2, boolean useNoBackupDirectory) {
         this.context = context2;
         this.name = name2;
         this.callback = callback2;

@@ -350,7 +350,7 @@ public final class HistoryClickListener implements View.OnClickListener {
 
                 showCalendarDialog.calendarView.setGesture(1);
 
-                (showCalendarDialog.closeButton = (Button)inflate2.findViewById(R.id.message)).setOnClickListener(new com.google.android.material.datepicker.l_2(6, showCalendarDialog));
+                (showCalendarDialog.closeButton = (Button)inflate2.findViewById(R.id.message)).setOnClickListener(new com.google.android.material.datepicker.DialogButtonClick(6, showCalendarDialog));
 
                 // Slot 0 holds the "all" entry and slots 1 to 12 hold category types 1 to 12, so a
                 // spinner position equals the type it names.

@@ -75,7 +75,7 @@ import com.google.android.gms.internal.ads.dq;
 import com.google.android.gms.internal.ads.pj;
 import com.google.android.gms.internal.ads.sj;
 import com.google.android.gms.internal.ads.uk;
-import com.google.android.gms.internal.measurement.e3_2;
+import com.google.android.gms.internal.measurement.PictureScanCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import common.AdSettings;
@@ -204,7 +204,7 @@ public class MainActivity
                         // Detection runs asynchronously. Both success and failure listeners are
                         // delivered on the main thread, because the success path touches views.
                         Task task = barcodeDetectorFactory.create().process(inputImage);
-                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new e3_2(this, inputImage, 21, false));
+                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new PictureScanCallback(this, inputImage, 21, false));
                         task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new FailureListener(15));
                         return;
                     }

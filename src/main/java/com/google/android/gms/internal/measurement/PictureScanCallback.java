@@ -16,11 +16,11 @@ import java.util.List;
 import tasks.SuccessListener;
 
 /** Success listener of a picture scan (kind 21, the only kind): shows the first code found. */
-public final class e3_2 implements SuccessListener {
+public final class PictureScanCallback implements SuccessListener {
     public final MainActivity activity;
     public final InputImage image;
 
-    public e3_2(MainActivity activity, InputImage image, int kind, boolean flag) {
+    public PictureScanCallback(MainActivity activity, InputImage image, int kind, boolean flag) {
         this.activity = activity;
         this.image = image;
     }
@@ -34,7 +34,7 @@ public final class e3_2 implements SuccessListener {
     }
 
     /** Deletes a corrupt database's file (app.db.CorruptionHandler); an in-memory one has none. */
-    public static void c(String path) {
+    public static void deleteDatabaseFile(String path) {
         if (path != null && !path.isEmpty() && !path.equalsIgnoreCase(":memory:")) {
             SQLiteDatabase.deleteDatabase(new File(path));
         }

@@ -17,30 +17,30 @@ import com.selririx.qrcode.R;
 import feedback.DialogOwner;
 
 /**
- * Kind 6: the calendar dialog's close button (u is its CalendarDialogState). Kind 7: the rating dialog's positive
- * button (u is its DialogShowListener): 4 or 5 stars open the store page, fewer ask for feedback.
+ * Kind 6: the calendar dialog's close button (target is its CalendarDialogState). Kind 7: the rating dialog's positive
+ * button (target is its DialogShowListener): 4 or 5 stars open the store page, fewer ask for feedback.
  * Either way the prompt is not raised again ("blacklist").
  */
-public final class l_2 implements View.OnClickListener {
+public final class DialogButtonClick implements View.OnClickListener {
     public final int kind;
-    public final Object u;
+    public final Object target;
 
-    public l_2(int kind, Object target) {
+    public DialogButtonClick(int kind, Object target) {
         this.kind = kind;
-        this.u = target;
+        this.target = target;
     }
 
     @Override
     public void onClick(View view) {
         if (kind == 6) {
-            CalendarDialogState state = (CalendarDialogState) u;
+            CalendarDialogState state = (CalendarDialogState) target;
             if (state.dialog != null) {
                 state.dialog.dismiss();
                 state.dialog = null;
             }
             return;
         }
-        DialogShowListener show = (DialogShowListener) u;
+        DialogShowListener show = (DialogShowListener) target;
         Activity activity = show.host;
         DialogOwner owner = show.holder;
         AlertDialog dialog = (AlertDialog) owner.dialog;
