@@ -10,6 +10,22 @@ public final class Preconditions {
         }
     }
 
+    public static void checkArgument(boolean condition, String message) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkNotNull(Object value) {
+        checkNotNull(value, "null reference");
+    }
+
     public static void checkNotNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

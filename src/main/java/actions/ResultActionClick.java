@@ -220,8 +220,8 @@ public final class ResultActionClick implements View.OnClickListener {
                             String ssid = wifiParts[0];
                             String password = wifiParts[1];
                             WifiConfiguration wifiConfiguration = new WifiConfiguration();
-                            wifiConfiguration.SSID = androidx.fragment.app.a_2.o("\"", ssid, "\"");
-                            wifiConfiguration.preSharedKey = androidx.fragment.app.a_2.o("\"", password, "\"");
+                            wifiConfiguration.SSID = "\"" + ssid + "\"";
+                            wifiConfiguration.preSharedKey = "\"" + password + "\"";
                             WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
                             try {
                                 int addNetwork = wifiManager.addNetwork(wifiConfiguration);

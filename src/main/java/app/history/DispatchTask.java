@@ -129,8 +129,8 @@ public final class DispatchTask implements Runnable {
 					formatArgs[1] = selectedMonth + 1;
 					formatArgs[2] = selectedDay;
 					// Newest 20 records scanned on the selected local date.
-					String query = androidx.fragment.app.a_2.o("select * from record where strftime('%Y:%m:%d', datetime(time/1000, 'unixepoch', 'localtime')) = ",
-							String.format("'%04d:%02d:%02d'", formatArgs), " order by time DESC limit 20");
+					String query = "select * from record where strftime('%Y:%m:%d', datetime(time/1000, 'unixepoch', 'localtime')) = "
+							+ String.format("'%04d:%02d:%02d'", formatArgs) + " order by time DESC limit 20";
 					// time is divided by 1000 because the unixepoch modifier takes seconds.
 					// 'localtime' makes the match follow the device's own day boundary.
 					Cursor cursor = dbHelper.database.rawQuery(query, null);

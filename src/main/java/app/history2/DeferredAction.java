@@ -24,7 +24,7 @@ import analytics.UploadService;
 
 import api.ApiClient;
 
-import c4.z_2;
+import common.Preconditions;
 
 import com.selririx.qrcode.MainActivity;
 import com.selririx.qrcode.R;
@@ -132,7 +132,7 @@ public final class DeferredAction implements Runnable {
                 service.localStore = localStore;
                 Settings settings = service.getSettings();
                 ServiceHost host = service.host;
-                z_2.i(host);
+                Preconditions.checkNotNull(host);
                 settings.host = host;
                 ServiceMetadata metadata = new ServiceMetadata(service);
                 metadata.initialize();

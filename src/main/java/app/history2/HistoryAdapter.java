@@ -1,13 +1,13 @@
 package app.history2;
 
-import a2.q_2;
-
 import app.util.BaseHelper;
 
 import barcode.BarcodeSink;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -48,10 +48,10 @@ public final class HistoryAdapter extends z_2 {
         final int type = ((HistoryRecord) this.records.get(position)).type;
           
         background.setColor(BaseHelper.getTypeColor(this.context, type));
-        final q_2 drawable = q_2.a(this.context.getResources(), BaseHelper.getTypeIcon(((HistoryRecord) this.records.get(position)).type), null);
+        Drawable drawable = this.context.getResources().getDrawable(BaseHelper.getTypeIcon(((HistoryRecord) this.records.get(position)).type), null);
 
-        f0.a_2.g(drawable, -1);
-        f0.a_2.i(drawable, PorterDuff.Mode.SRC_IN);
+        drawable.setTint(Color.WHITE);
+        drawable.setTintMode(PorterDuff.Mode.SRC_IN);
 
         iconView.setImageDrawable(drawable);
         historyViewHolder.labelView.setText(BaseHelper.getTypeName(((HistoryRecord) this.records.get(position)).type, this.context, false));
@@ -72,11 +72,11 @@ public final class HistoryAdapter extends z_2 {
         }
         // Here the star state is shown as the view background. starred must not be null.
         if (!((HistoryRecord) this.records.get(position)).starred) {
-            starView.setBackground(q_2.a(this.context.getResources(), R.drawable.ic_star_border_black_24dp, null));
+            starView.setBackground(this.context.getResources().getDrawable(R.drawable.ic_star_border_black_24dp, null));
            
         }
         else {
-            starView.setBackground(q_2.a(this.context.getResources(), R.drawable.ic_star_black_24dp, null));
+            starView.setBackground(this.context.getResources().getDrawable(R.drawable.ic_star_black_24dp, null));
         
         }
     }

@@ -2,15 +2,15 @@ package app.history2;
 
 import app.util.BaseHelper;
 
-import a2.q_2;
-
 import actions.FavoriteDeleteClick;
 import actions.ResultActionClick;
 import actions.EditConfirmClick;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,10 +128,10 @@ public final class HistoryClickListener implements View.OnClickListener {
  
 
                 background.setColor(BaseHelper.getTypeColor(historyActivity, historyRecord.type));
-                q_2 drawable = q_2.a(historyActivity.getResources(), BaseHelper.getTypeIcon(historyRecord.type), null);
+                Drawable drawable = historyActivity.getResources().getDrawable(BaseHelper.getTypeIcon(historyRecord.type), null);
 
-                f0.a_2.g(drawable, -1);
-                f0.a_2.i(drawable, PorterDuff.Mode.SRC_IN);
+                drawable.setTint(Color.WHITE);
+                drawable.setTintMode(PorterDuff.Mode.SRC_IN);
 
                 imageView2.setImageDrawable(drawable);
                 ((Button) inflate.findViewById(R.id.button1)).setOnClickListener(new FavoriteDeleteClick(dialogState, historyRecord, adapterPosition, 1));
@@ -144,52 +144,52 @@ public final class HistoryClickListener implements View.OnClickListener {
                 int i2 = historyRecord.type;
                 if (i2 == 12) {
                     btnAction1.setCompoundDrawablesWithIntrinsicBounds(null,
-                            q_2.a(historyActivity.getResources(), R.drawable.ic_email_black_24dp, null),
+                            historyActivity.getResources().getDrawable(R.drawable.ic_email_black_24dp, null),
                             null, null);
                     btnAction1.setText(historyActivity.getString(R.string.title_email));
                 } else if (i2 == 7) {
                     btnAction1.setCompoundDrawablesWithIntrinsicBounds(null,
-                            q_2.a(historyActivity.getResources(), R.drawable.ic_content_copy_black_24dp, null),
+                            historyActivity.getResources().getDrawable(R.drawable.ic_content_copy_black_24dp, null),
                             null, null);
                     btnAction1.setText(historyActivity.getString(R.string.title_copy));
                 } else if (i2 == 2) {
                     btnAction1.setCompoundDrawablesWithIntrinsicBounds(null,
-                            q_2.a(historyActivity.getResources(), R.drawable.ic_email_black_24dp, null),
+                            historyActivity.getResources().getDrawable(R.drawable.ic_email_black_24dp, null),
                             null, null);
                     btnAction1.setText(historyActivity.getString(R.string.title_email));
                 } else if (i2 == 9) {
                     btnAction1.setCompoundDrawablesWithIntrinsicBounds(null,
-                            q_2.a(historyActivity.getResources(), R.drawable.ic_wifi_black_24dp, null),
+                            historyActivity.getResources().getDrawable(R.drawable.ic_wifi_black_24dp, null),
                             null, null);
                     btnAction1.setText(historyActivity.getString(R.string.title_wifi));
                 } else if (i2 == 10) {
                     btnAction1.setCompoundDrawablesWithIntrinsicBounds(null,
-                            q_2.a(historyActivity.getResources(), R.drawable.ic_location_on_black_24dp, null),
+                            historyActivity.getResources().getDrawable(R.drawable.ic_location_on_black_24dp, null),
                             null, null);
                     btnAction1.setText(historyActivity.getString(R.string.title_geo));
                 } else if (i2 == 4) {
                     btnAction1.setCompoundDrawablesWithIntrinsicBounds(null,
-                            q_2.a(historyActivity.getResources(), R.drawable.ic_phone_black_24dp, null),
+                            historyActivity.getResources().getDrawable(R.drawable.ic_phone_black_24dp, null),
                             null, null);
                     btnAction1.setText(historyActivity.getString(R.string.title_call));
                 } else if (i2 == 6) {
                     btnAction1.setCompoundDrawablesWithIntrinsicBounds(null,
-                            q_2.a(historyActivity.getResources(), R.drawable.ic_sms_black_24dp, null),
+                            historyActivity.getResources().getDrawable(R.drawable.ic_sms_black_24dp, null),
                             null, null);
                     btnAction1.setText(historyActivity.getString(R.string.title_sms));
                 } else if (i2 == 8) {
                     btnAction1.setCompoundDrawablesWithIntrinsicBounds(null,
-                            q_2.a(historyActivity.getResources(), R.drawable.ic_language_black_24dp, null),
+                            historyActivity.getResources().getDrawable(R.drawable.ic_language_black_24dp, null),
                             null, null);
                     btnAction1.setText(historyActivity.getString(R.string.title_url));
                 } else if (i2 == 1) {
                     btnAction1.setCompoundDrawablesWithIntrinsicBounds(null,
-                            q_2.a(historyActivity.getResources(), R.drawable.ic_perm_contact_calendar_black_24dp, null),
+                            historyActivity.getResources().getDrawable(R.drawable.ic_perm_contact_calendar_black_24dp, null),
                             null, null);
                     btnAction1.setText(historyActivity.getString(R.string.title_contact));
                 } else if (i2 == 11) {
                     btnAction1.setCompoundDrawablesWithIntrinsicBounds(null,
-                            q_2.a(historyActivity.getResources(), R.drawable.ic_event_black_24dp, null),
+                            historyActivity.getResources().getDrawable(R.drawable.ic_event_black_24dp, null),
                             null, null);
                     btnAction1.setText(historyActivity.getString(R.string.title_calendar));
                 }

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import barcode.BarcodeDetectorFactory;
 
-import c4.z_2;
+import common.Preconditions;
 
 import com.selririx.qrcode.mlkit.GraphicOverlay;
 import com.google.android.gms.internal.ads.FrameMetadata;
@@ -69,14 +69,14 @@ public final class FrameProcessor {
             boolean validRotation = true;
             // Width and height must be positive and rotation one of 0 to 3; each condition goes to
             // a check.
-            z_2.a("Image buffer width should be positive.", width > 0);
+            Preconditions.checkArgument(width > 0, "Image buffer width should be positive.");
             int height = frameMetadata.height;
-            z_2.a("Image buffer height should be positive.", height > 0);
+            Preconditions.checkArgument(height > 0, "Image buffer height should be positive.");
             int rotation = frameMetadata.rotation;
             if (rotation != 0 && rotation != 1 && rotation != 2 && rotation != 3) {
                 validRotation = false;
             }
-            z_2.b(validRotation);
+            Preconditions.checkArgument(validRotation);
             // Built from the same width, height and rotation with false as the last argument, not
             // reused from the caller.
             FrameMetadata newFrameMetadata = new FrameMetadata(width, height, rotation, false);

@@ -828,7 +828,7 @@ public abstract class BaseHelper implements ComponentLookup {
         } else {
             WorkLogger.get()
                     .log(WorkChain.TAG,
-                    androidx.fragment.app.a_2.o("Already enqueued work ids (", TextUtils.join(", ", workChain.ids), ")"));
+                    "Already enqueued work ids (" + TextUtils.join(", ", workChain.ids) + ")");
         }
     }
 

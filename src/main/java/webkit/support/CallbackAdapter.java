@@ -436,7 +436,7 @@ public class CallbackAdapter
                     return;
                 }
             }
-            throw new IllegalStateException(androidx.fragment.app.a_2.r(new StringBuilder("Wrong data accessor type detected. "), message.dataType != 0 ? message.dataType != 1 ? "Unknown" : "ArrayBuffer" : "String", " expected, but got ", "String"));
+            throw new IllegalStateException("Wrong data accessor type detected. " + (message.dataType != 0 ? message.dataType != 1 ? "Unknown" : "ArrayBuffer" : "String") + " expected, but got String");
         }
     }
 

@@ -35,7 +35,7 @@ public class SettingActivity extends AppContextHolder {
         actionBar.setDisplayOptions(1, 1);
         actionBar.setDisplayOptions(2, 2);
         ToolbarWrapper toolbar = (ToolbarWrapper) actionBar.decor;
-        toolbar.logo = f7.a_2.i(toolbar.toolbar.getContext(), R.drawable.ic_settings_white_24dp);
+        toolbar.logo = toolbar.toolbar.getContext().getDrawable(R.drawable.ic_settings_white_24dp);
         toolbar.updateLogo();
         // The two leading spaces keep the title text apart from the settings icon set on the
         // toolbar just above.

@@ -5,10 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
-import l.y_2;
-
-public class roundImageView extends y_2 {
+public class roundImageView extends ImageView {
     public roundImageView(Context context, AttributeSet set) {
         super(context, set, 0);
     }

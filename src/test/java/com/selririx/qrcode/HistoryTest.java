@@ -12,6 +12,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.*;
 import android.content.pm.*;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
@@ -70,7 +74,7 @@ public class HistoryTest {
     }
 
     private static int star(View row) {
-        return shadowOf(((a2.q_2) row.findViewById(R.id.imageView1).getBackground()).getDrawable()).getCreatedFromResId();
+        return shadowOf(row.findViewById(R.id.imageView1).getBackground()).getCreatedFromResId();
     }
 
     private static void pick(Spinner spinner, int position) {
@@ -149,8 +153,9 @@ public class HistoryTest {
             assertEquals(i == 0 ? R.drawable.ic_star_black_24dp : R.drawable.ic_star_border_black_24dp,
                     star(row));
             // The type's icon is shown as the white-tinted drawable the row builds.
-            a2.q_2 icon = (a2.q_2) ((ImageView) row.findViewById(R.id.icon2)).getDrawable();
-            assertEquals(BaseHelper.getTypeIcon(1 + i), shadowOf(icon.getDrawable()).getCreatedFromResId());
+            Drawable icon = ((ImageView) row.findViewById(R.id.icon2)).getDrawable();
+            assertEquals(BaseHelper.getTypeIcon(1 + i), shadowOf(icon).getCreatedFromResId());
+            assertEquals(Color.WHITE, ((ColorStateList) ReflectionHelpers.getField(icon.getConstantState(), "mTint")).getDefaultColor());
         }
 
         RecyclerView rv = list(h);
