@@ -26,7 +26,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             HistoryActivity activity = (HistoryActivity) target;
             activity.filter = position - 1;
             activity.adapter.records = activity.dbHelper.query(activity.filter);
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
         } else {
             CalendarDialogState state = (CalendarDialogState) target;
             state.category = position == 0 ? -1 : position;

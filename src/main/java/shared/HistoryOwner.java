@@ -27,6 +27,6 @@ public final class HistoryOwner {
         db.close();
         HistoryAdapter adapter = activity.adapter;
         ((HistoryRecord) adapter.records.get(position)).starred = starred;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -14,25 +14,72 @@ import android.widget.OverScroller;
 
 import java.util.ArrayList;
 
-import q1.f0_2;
-import q1.i0_2;
-import q1.x0_2;
-import q1.z_2;
-
 public class RecyclerView extends ViewGroup {
+    /** Makes and binds the rows; notifyDataSetChanged() rebinds every row. */
+    public abstract static class Adapter {
+        public RecyclerView recyclerView;
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.rebuild();
+            }
+        }
+    }
+
+    /** The row view and the position it is bound to. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        public int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    /** Draws over the list after its rows. */
+    public abstract static class ItemDecoration {
+        public void onDrawOver(Canvas canvas, RecyclerView parent) {
+        }
+    }
+
+    /** Plain margin layout params of a list row. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+
     public abstract static class OnScrollListener {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 
     private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
-    private final ArrayList<f0_2> decorations = new ArrayList<>();
-    private final ArrayList<x0_2> holders = new ArrayList<>();
+    private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final OverScroller scroller;
     private final int touchSlop;
     private final int minFling;
     private final int maxFling;
-    private z_2 adapter;
+    private Adapter adapter;
     private VelocityTracker tracker;
     private float lastY;
     private boolean dragging;
@@ -55,16 +102,16 @@ public class RecyclerView extends ViewGroup {
     public void setLayoutManager(LinearLayoutManager layoutManager) {
     }
 
-    public void j(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
-    public void i(f0_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
 
-    public void setAdapter(z_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
             adapter.recyclerView = null;
         }
@@ -79,21 +126,21 @@ public class RecyclerView extends ViewGroup {
 
     /** Rebinds every row, reusing existing holders, creating or dropping rows to match the count. */
     public void rebuild() {
-        int count = adapter == null ? 0 : adapter.a();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         while (holders.size() > count) {
-            x0_2 gone = holders.remove(holders.size() - 1);
+            ViewHolder gone = holders.remove(holders.size() - 1);
             gone.position = -1;
             removeView(gone.itemView);
         }
         for (int p = 0; p < count; p++) {
             if (p == holders.size()) {
-                x0_2 created = adapter.f(this, 0);
+                ViewHolder created = adapter.onCreateViewHolder(this, 0);
                 holders.add(created);
                 addView(created.itemView);
             }
-            x0_2 holder = holders.get(p);
+            ViewHolder holder = holders.get(p);
             holder.position = p;
-            adapter.e(holder, p);
+            adapter.onBindViewHolder(holder, p);
         }
         requestLayout();
         invalidate();
@@ -106,7 +153,7 @@ public class RecyclerView extends ViewGroup {
         for (int k = 0; k < getChildCount(); k++) {
             View child = getChildAt(k);
             measureChildWithMargins(child, widthSpec, 0, unspecified, 0);
-            i0_2 lp = (i0_2) child.getLayoutParams();
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
             used += child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
         }
         contentHeight = used;
@@ -118,7 +165,7 @@ public class RecyclerView extends ViewGroup {
         int y = getPaddingTop();
         for (int k = 0; k < getChildCount(); k++) {
             View child = getChildAt(k);
-            i0_2 lp = (i0_2) child.getLayoutParams();
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
             int left = getPaddingLeft() + lp.leftMargin;
             y += lp.topMargin;
             child.layout(left, y, left + child.getMeasuredWidth(), y + child.getMeasuredHeight());
@@ -213,28 +260,28 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (f0_2 decoration : decorations) {
-            decoration.b(canvas, this);
+        for (ItemDecoration decoration : decorations) {
+            decoration.onDrawOver(canvas, this);
         }
     }
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof i0_2;
+        return p instanceof LayoutParams;
     }
 
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new i0_2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new i0_2(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new i0_2(p);
+        return new LayoutParams(p);
     }
 }

@@ -149,7 +149,7 @@ public final class DispatchTask implements Runnable {
 					if (records.size() > 0) {
 						HistoryAdapter adapter = activity.adapter;
 						adapter.records = records;
-						adapter.d();
+						adapter.notifyDataSetChanged();
 						Context context = activity.appContext;
 						int month = selectedMonth + 1, day = selectedDay, year = selectedYear;
 						formatArgs = new Object[]{Integer.valueOf(month), Integer.valueOf(day), Integer.valueOf(year)};

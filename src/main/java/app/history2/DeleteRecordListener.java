@@ -42,8 +42,8 @@ public final class DeleteRecordListener implements DialogInterface.OnClickListen
         } catch (IndexOutOfBoundsException ex) {
             // the row may already be gone from the list
         }
-        historyActivity.adapter.d();
-        historyActivity.adapter.d();
+        historyActivity.adapter.notifyDataSetChanged();
+        historyActivity.adapter.notifyDataSetChanged();
         Toast.makeText(historyActivity, R.string.deleted, Toast.LENGTH_SHORT).show();
 
         ++historyActivity.updateCount;

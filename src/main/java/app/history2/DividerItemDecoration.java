@@ -6,18 +6,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import q1.f0_2;
-import q1.i0_2;
-
 /**
  * Draws a divider under each visible child except the last, spanning the parent's width inside its
  * left and right padding.
  */
-public final class DividerItemDecoration extends f0_2 {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public Drawable divider;
 
     @Override
-    public final void b(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent) {
         final Drawable divider = this.divider;
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
@@ -26,7 +23,7 @@ public final class DividerItemDecoration extends f0_2 {
         // no divider below the last child
         for (int n2 = 0; n2 < n - 1; ++n2) {
             final View child = parent.getChildAt(n2);
-            final i0_2 layoutParams = (i0_2) child.getLayoutParams();
+            final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The divider starts below the child's bottom margin. A child ending at 200 with a
             // margin of 8 gets a divider from 208 to 208 plus the intrinsic height.
             final int top = child.getBottom() + layoutParams.bottomMargin;

@@ -20,25 +20,24 @@ import com.selririx.qrcode.R;
 
 import java.util.List;
 
-import q1.x0_2;
-import q1.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds HistoryRecord items to rows. context is set only in f(). e() depends on it, which works
  * because every holder that e() receives was created by f().
  */
-public final class HistoryAdapter extends z_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     public List records;
     public BarcodeSink presenter;
     public Context context;
     
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.records.size();
     }
     
     @Override
-    public final void e(x0_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final HistoryViewHolder historyViewHolder = (HistoryViewHolder)holder;
         final ImageView iconView = historyViewHolder.iconView;
         final ImageView starView = historyViewHolder.starView;
@@ -82,7 +81,7 @@ public final class HistoryAdapter extends z_2 {
     }
     
     @Override
-    public final x0_2 f(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listview_stat, viewGroup, false);
         final HistoryViewHolder historyViewHolder = new HistoryViewHolder(inflate);
         historyViewHolder.iconView = (ImageView)inflate.findViewById(R.id.icon2);

@@ -80,8 +80,8 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // The position is read when the row is clicked, not when the listener was created,
                 // so it follows rows that moved since binding. The dialog's handlers keep this
                 // value and act on the index as it was at the click.
-                int adapterPosition = historyViewHolder.b();
-                HistoryRecord historyRecord = (HistoryRecord) historyAdapter.records.get(historyViewHolder.b());
+                int adapterPosition = historyViewHolder.getAdapterPosition();
+                HistoryRecord historyRecord = (HistoryRecord) historyAdapter.records.get(historyViewHolder.getAdapterPosition());
                 HistoryActivity historyActivity = (HistoryActivity) barcodeSink.host;
                 HistoryOwner owner = historyActivity.clickHelper;
                 RecordDialogState dialogState = new RecordDialogState();

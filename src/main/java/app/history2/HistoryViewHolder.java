@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import q1.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the row views that HistoryAdapter.f() looks up once for each inflated row.
+ * Holds the row views that HistoryAdapter.onCreateViewHolder() looks up once for each inflated row.
  */
-public final class HistoryViewHolder extends x0_2 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public ImageView starView;
     public TextView recordView;

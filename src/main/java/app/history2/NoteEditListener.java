@@ -31,8 +31,8 @@ public final class NoteEditListener implements DialogInterface.OnClickListener {
         HistoryRecord rst = (HistoryRecord) adapter.records.get(this.position);
         rst.note = this.note;
         adapter.records.set(this.position, rst);
-        adapter.d();
-        ((HistoryActivity) this.owner.host).adapter.d();
+        adapter.notifyDataSetChanged();
+        ((HistoryActivity) this.owner.host).adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

@@ -71,7 +71,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
             // An empty result leaves the current list on screen and only shows a toast.
             if (records.size() > 0) {
                 activity.adapter.records = records;
-                activity.adapter.d();
+                activity.adapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(activity.appContext, R.string.no_result, Toast.LENGTH_SHORT).show();
             }

@@ -137,18 +137,18 @@ public class HistoryActivity extends AppContextHolder {
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.j(new ScrollHandler(1, this));
+        recyclerView.addOnScrollListener(new ScrollHandler(1, this));
         clickHelper = new HistoryOwner(this);
         Drawable drawable = ContextHelper.getDrawable(appContext, R.drawable.custom_divider);
         DividerItemDecoration decoration = new DividerItemDecoration();
         decoration.divider = drawable;
-        recyclerView.i(decoration);
+        recyclerView.addItemDecoration(decoration);
         BarcodeSink sink = new BarcodeSink(20, this);
         adapter = new HistoryAdapter();
         adapter.records = history;
         adapter.presenter = sink;
         recyclerView.setAdapter(adapter);
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         AutoCompleteTextView acTextView = findViewById(R.id.search);
         Drawable d = DrawableLoader.load(this.getResources(), R.drawable.ic_search_grey_24dp, null);
@@ -191,7 +191,7 @@ public class HistoryActivity extends AppContextHolder {
             if (helper != null) {
                 ArrayList arrayList = helper.query(this.filter);
                 this.adapter.records = arrayList;
-                this.adapter.d();
+                this.adapter.notifyDataSetChanged();
             }
             FloatingActionButton floatingActionButton = this.fab;
             if (floatingActionButton != null) {
