@@ -1,13 +1,17 @@
-// Stand-in for the preference library's EditTextPreference: a row holding its text (l0).
+// Stand-in for the preference library's EditTextPreference: a row holding its text.
 package androidx.preference;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
 public class EditTextPreference extends Preference {
-    public String l0;
+    private String text;
 
     public EditTextPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public String getText() {
+        return text;
     }
 }

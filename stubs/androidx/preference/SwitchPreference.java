@@ -16,7 +16,7 @@ public class SwitchPreference extends Preference {
     }
 
     /** Sets checked and stores it. */
-    public void x(boolean checked) {
+    public void setChecked(boolean checked) {
         this.checked = checked;
         persistBoolean(checked);
         notifyChanged();
@@ -25,7 +25,7 @@ public class SwitchPreference extends Preference {
     @Override
     protected void onClick() {
         if (callChangeListener(!checked)) {
-            x(!checked);
+            setChecked(!checked);
         }
         super.onClick();
     }
@@ -37,7 +37,7 @@ public class SwitchPreference extends Preference {
 
     @Override
     protected void onSetInitialValue(boolean restorePersistedValue, Object defaultValue) {
-        x(restorePersistedValue ? getPersistedBoolean(checked) : (Boolean) defaultValue);
+        setChecked(restorePersistedValue ? getPersistedBoolean(checked) : (Boolean) defaultValue);
     }
 
     @Override

@@ -4,12 +4,10 @@ import androidx.preference.Preference;
 
 import com.google.android.gms.internal.ads.y3_2;
 
-import h1.m_2;
-
 /**
  * Runs when the delete row is tapped and asks for confirmation before any history is removed.
  */
-public final class DeleteConfirmListener implements m_2 {
+public final class DeleteConfirmListener implements Preference.OnPreferenceClickListener {
 
     public final SettingActivity.SettingsFragment fragment;
 
@@ -18,7 +16,7 @@ public final class DeleteConfirmListener implements m_2 {
     }
 
     @Override
-    public final boolean a(Preference pref) {
+    public final boolean onPreferenceClick(Preference pref) {
         y3_2 builder = new y3_2(fragment.activity);
         f.b_2 params = (f.b_2) builder.v;
         params.f = params.a.getText(R.string.areyousure);

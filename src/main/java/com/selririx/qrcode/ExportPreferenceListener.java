@@ -4,13 +4,11 @@ import androidx.preference.Preference;
 
 import app.util.BaseHelper;
 
-import h1.m_2;
-
 /**
  * Handles the export row by writing the history out as CSV through BaseHelper, using the
  * fragment's activity.
  */
-public final class ExportPreferenceListener implements m_2 {
+public final class ExportPreferenceListener implements Preference.OnPreferenceClickListener {
 
     public final SettingActivity.SettingsFragment fragment;
 
@@ -19,7 +17,7 @@ public final class ExportPreferenceListener implements m_2 {
     }
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         BaseHelper.exportHistoryCsv(fragment.activity);
         return false;
     }

@@ -5,9 +5,7 @@ import android.net.Uri;
 
 import androidx.preference.Preference;
 
-import h1.m_2;
-
-public final class PrivacyPolicyListener implements m_2 {
+public final class PrivacyPolicyListener implements Preference.OnPreferenceClickListener {
 
     public final SettingActivity.SettingsFragment fragment;
 
@@ -16,7 +14,7 @@ public final class PrivacyPolicyListener implements m_2 {
     }
 
     @Override
-    public final boolean a(Preference pref) {
+    public final boolean onPreferenceClick(Preference pref) {
         // Opens the privacy policy page in whatever app handles web links, started from the
         // fragment so settings stays underneath.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/home"));

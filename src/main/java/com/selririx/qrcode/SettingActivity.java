@@ -5,21 +5,19 @@ import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
-import androidx.preference.PreferenceScreen;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreference;
 
 import compat.ActivityActionBar;
 import compat.AppContextHolder;
 
 import coreview.ViewCompat;
-
-import h1.s_2;
-import h1.x_2;
 
 import toolbar.ToolbarWrapper;
 
@@ -73,7 +71,7 @@ public class SettingActivity extends AppContextHolder {
     /**
      * If the value of the Preference changes then it will be updated accordingly.
      */
-    public static class SettingsFragment extends s_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public static class SettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
 
         public Activity activity;
 
@@ -91,54 +89,54 @@ public class SettingActivity extends AppContextHolder {
             super.onPause();
             // This pairs with the registration in onResume, so change callbacks arrive only while
             // the screen is visible.
-            x_2 preferenceManager = ((PreferenceScreen) this.u.g).u;
-            (preferenceManager != null ? preferenceManager.b() : null).unregisterOnSharedPreferenceChangeListener(this);
+            PreferenceManager preferenceManager = getPreferenceScreen().getPreferenceManager();
+            (preferenceManager != null ? preferenceManager.getSharedPreferences() : null).unregisterOnSharedPreferenceChangeListener(this);
         }
 
         @Override
         public final void onResume() {
             super.onResume();
-            x_2 preferenceManager = ((PreferenceScreen) this.u.g).u;
-            (preferenceManager != null ? preferenceManager.b() : null).registerOnSharedPreferenceChangeListener(this);
+            PreferenceManager preferenceManager = getPreferenceScreen().getPreferenceManager();
+            (preferenceManager != null ? preferenceManager.getSharedPreferences() : null).registerOnSharedPreferenceChangeListener(this);
 
             // Reads the values stored in Shared Preferences for the Preferences and update the value of the Preferences.
             SharedPreferences prefs = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
 
             // Set vibration setting as per value stored.
             boolean getVibration = prefs.getBoolean("enableVibration", true);
-            SwitchPreference vibraPref = (SwitchPreference) this.a("enableVibration");
-            vibraPref.x(getVibration);
+            SwitchPreference vibraPref = (SwitchPreference) findPreference("enableVibration");
+            vibraPref.setChecked(getVibration);
 
             // Set sensitivity setting as per value stored.
-            Preference sensitivityPref = this.a("sensitivitySetting");
+            Preference sensitivityPref = findPreference("sensitivitySetting");
             // The stored value is an index into the sensitivitySetting array; for example, "2"
             // picks the third label.
             String sensitivity = prefs.getString("sensitivitySetting", "2");
             // A stored value that is not a number, or that lies outside the array, throws here.
-            sensitivityPref.u(getResources().getStringArray(R.array.sensitivitySetting)[Integer.parseInt(sensitivity)]);
+            sensitivityPref.setSummary(getResources().getStringArray(R.array.sensitivitySetting)[Integer.parseInt(sensitivity)]);
 
-            Preference pref = this.a("delete");
+            Preference pref = findPreference("delete");
             // The row listeners are assigned again on every resume.
-            pref.x = new DeleteConfirmListener(this);
+            pref.setOnPreferenceClickListener(new DeleteConfirmListener(this));
 
-            pref = this.a("export");
-            pref.x = new ExportPreferenceListener(this);
+            pref = findPreference("export");
+            pref.setOnPreferenceClickListener(new ExportPreferenceListener(this));
 
-            pref = this.a("privacyPolicy");
-            pref.x = new PrivacyPolicyListener(this);
+            pref = findPreference("privacyPolicy");
+            pref.setOnPreferenceClickListener(new PrivacyPolicyListener(this));
         }
 
         @Override
         public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-            Preference pref = this.a(key);
+            Preference pref = findPreference(key);
             // Edit-text rows are refreshed from their current text whenever their value changes.
             if (pref instanceof EditTextPreference) {
-                pref.u(((EditTextPreference) pref).l0);
+                pref.setSummary(((EditTextPreference) pref).getText());
             }
             // When sensitivity changes, the row is refreshed with the label for the new index.
             if (key.equals("sensitivitySetting")) {
                 String sensitivity = prefs.getString("sensitivitySetting", "0");
-                pref.u(getResources().getStringArray(R.array.sensitivitySetting)[Integer.parseInt(sensitivity)]);
+                pref.setSummary(getResources().getStringArray(R.array.sensitivitySetting)[Integer.parseInt(sensitivity)]);
             }
         }
 

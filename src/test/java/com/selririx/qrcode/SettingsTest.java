@@ -59,7 +59,7 @@ public class SettingsTest {
     private void tap(SettingActivity.SettingsFragment f, String key) {
         android.widget.ListView list = f.getView().findViewById(android.R.id.list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (list.getAdapter().getItem(i) == f.a(key)) {
+            if (list.getAdapter().getItem(i) == f.findPreference(key)) {
                 list.performItemClick(null, i, i);
                 return;
             }
@@ -88,11 +88,11 @@ public class SettingsTest {
         assertTrue(main.vibrationEnabled);
         SettingActivity.SettingsFragment f = openSettings(main);
         for (String key : new String[] {"enableSound", "enableFlash", "enableClipboard", "enableGuide"}) {
-            assertTrue(key, f.a(key) instanceof SwitchPreference);
+            assertTrue(key, f.findPreference(key) instanceof SwitchPreference);
         }
-        assertEquals("Fast", f.a("sensitivitySetting").getSummary().toString());
-        assertNotNull(f.a("export"));
-        assertNotNull(f.a("privacyPolicy"));
+        assertEquals("Fast", f.findPreference("sensitivitySetting").getSummary().toString());
+        assertNotNull(f.findPreference("export"));
+        assertNotNull(f.findPreference("privacyPolicy"));
         tap(f, "enableVibration");
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("enableVibration", true));
         back(main, f);
@@ -110,7 +110,7 @@ public class SettingsTest {
             SettingActivity.SettingsFragment f = openSettings(main);
             tap(f, "sensitivitySetting");
             shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(i);
-            assertEquals(labels[i], f.a("sensitivitySetting").getSummary().toString());
+            assertEquals(labels[i], f.findPreference("sensitivitySetting").getSummary().toString());
             back(main, f);
             assertEquals(modes[i], main.cameraSource.detectorMode);
         }
