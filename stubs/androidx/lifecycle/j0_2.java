@@ -1,5 +1,5 @@
 // Stand-in for the lifecycle library's plain view model.
 package androidx.lifecycle;
 
-public class j0_2 extends l0_2 {
+public class j0_2 extends ViewModel {
 }

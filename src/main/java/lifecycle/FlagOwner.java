@@ -1,12 +1,12 @@
 package lifecycle;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import common.ResumeState;
 
 /**
  * A lifecycle owner that also exposes its ResumeState through getHost.
  */
-public interface FlagOwner extends r_2 {
+public interface FlagOwner extends LifecycleOwner {
     ResumeState getHost();
 }

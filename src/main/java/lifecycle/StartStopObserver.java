@@ -1,12 +1,12 @@
 package lifecycle;
 
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import common.ResumeState;
 
-public final class StartStopObserver implements p_2 {
+public final class StartStopObserver implements LifecycleEventObserver {
     public final ResumeState owner;
 
     public StartStopObserver(ResumeState resumeState) {
@@ -18,11 +18,11 @@ public final class StartStopObserver implements p_2 {
      * unchanged.
      */
     @Override
-    public final void a(r_2 source, l_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         ResumeState resumeState = this.owner;
-        if (event == l_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             resumeState.started = true;
-        } else if (event == l_2.ON_STOP) {
+        } else if (event == Lifecycle.Event.ON_STOP) {
             resumeState.started = false;
         }
     }

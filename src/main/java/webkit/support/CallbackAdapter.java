@@ -27,8 +27,8 @@ import androidx.fragment.app.a0_2;
 import androidx.fragment.app.s0_2;
 import androidx.fragment.app.u_2;
 import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import app.scanner.FrameProcessor;
@@ -122,7 +122,7 @@ public class CallbackAdapter
                 CanceledListener,
                 CancelCallback,
                 ToolbarCallback,
-                n0_2,
+                ViewModelProvider.Factory,
                 pz,
                 JsonWritable,
                 MenuCallback,
@@ -208,7 +208,7 @@ public class CallbackAdapter
      * an empty array, throws IllegalArgumentException.
      */
     @Override
-    public l0_2 f(Class cls, Extras extras) {
+    public ViewModel create(Class cls, Extras extras) {
         Initializer[] initializers = (Initializer[]) this.target;
         j0_2 model = null;
         for (Initializer initializer : initializers) {

@@ -1,5 +1,5 @@
 // Stand-in for the lifecycle library's lifecycle-owner interface.
 package androidx.lifecycle;
 
-public interface r_2 {
+public interface LifecycleOwner {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the lifecycle library's view-model base class.
 package androidx.lifecycle;
 
-public abstract class l0_2 {
+public abstract class ViewModel {
 }
