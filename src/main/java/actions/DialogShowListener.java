@@ -7,7 +7,7 @@ import com.google.android.material.datepicker.DialogButtonClick;
 
 import feedback.DialogOwner;
 import compat.AppContextHolder;
-import ui.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final DialogOwner holder;
@@ -24,6 +24,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
      */
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        ((AlertDialog2) this.holder.dialog).controller.button.setOnClickListener(new DialogButtonClick(7, this));
+        ((AlertDialog) this.holder.dialog).controller.button.setOnClickListener(new DialogButtonClick(7, this));
     }
 }

@@ -6,14 +6,13 @@ import android.widget.EditText;
 import com.selririx.qrcode.HistoryActivity;
 import com.selririx.qrcode.R;
 import com.google.android.gms.internal.ads.RecordDialogState;
-import com.google.android.gms.internal.ads.y3_2;
 
 import shared.HistoryOwner;
 import app.history2.HistoryRecord;
 import app.history2.NoteEditListener;
 import com.selririx.qrcode.DismissDialogListener;
-import f.b_2;
-import ui.AlertDialog2;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Confirm button of the note editor: a changed note asks before saving, and the editor closes
@@ -44,21 +43,21 @@ public final class EditConfirmClick implements View.OnClickListener {
                 // The text is read at this click, so the confirmation saves what was typed at that
                 // moment.
                 String newText = editText.getText().toString();
-                y3_2 builder = new y3_2((HistoryActivity) historyOwner.activity);
-                b_2 params = (b_2) builder.v;
-                params.f = params.a.getText(R.string.areyousure2);
-                builder.d(android.R.string.yes, new NoteEditListener(historyOwner, recordTime, newText, this.position));
+                AlertDialog.Builder builder = new AlertDialog.Builder((HistoryActivity) historyOwner.activity);
+                AlertController.AlertParams params = builder.P;
+                params.mMessage = params.mContext.getText(R.string.areyousure2);
+                builder.setPositiveButton(android.R.string.yes, new NoteEditListener(historyOwner, recordTime, newText, this.position));
                 DismissDialogListener dismissListener = new DismissDialogListener();
-                params.i = params.a.getText(android.R.string.no);
-                params.j = dismissListener;
-                builder.c().show();
+                params.mNegativeButtonText = params.mContext.getText(android.R.string.no);
+                params.mNegativeButtonListener = dismissListener;
+                builder.create().show();
             }
         }
         // Runs even after a confirmation is shown, so the editor closes and only the confirmation
         // stays open.
-        AlertDialog2 alertDialog2 = dialogState.dialog;
-        if (alertDialog2 != null) {
-            alertDialog2.dismiss();
+        AlertDialog dialog = dialogState.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
         }
         dialogState.dialog = null;
     }

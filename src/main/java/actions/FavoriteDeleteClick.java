@@ -5,14 +5,13 @@ import android.view.View;
 import com.selririx.qrcode.HistoryActivity;
 import com.selririx.qrcode.R;
 import com.google.android.gms.internal.ads.RecordDialogState;
-import com.google.android.gms.internal.ads.y3_2;
 
 import shared.HistoryOwner;
 import app.history2.HistoryRecord;
 import app.history2.DeleteRecordListener;
 import com.selririx.qrcode.DismissDialogListener;
-import f.b_2;
-import ui.AlertDialog2;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler for a history row dialog: mode 0 toggles the star and any other mode asks before
@@ -63,25 +62,25 @@ public final class FavoriteDeleteClick implements View.OnClickListener {
                 RecordDialogState deleteState = this.state;
                 // The current dialog is closed and its reference cleared before the confirmation
                 // opens, even when no owner is set.
-                AlertDialog2 alertDialog2 = deleteState.dialog;
-                if (alertDialog2 != null) {
-                    alertDialog2.dismiss();
+                AlertDialog dialog = deleteState.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
                 deleteState.dialog = null;
                 HistoryOwner owner = deleteState.owner;
                 if (owner != null) {
                     long recordId = this.item.recordId;
-                    y3_2 builder = new y3_2((HistoryActivity) owner.activity);
-                    b_2 params = (b_2) builder.v;
-                    params.f = params.a.getText(R.string.areyousure);
+                    AlertDialog.Builder builder = new AlertDialog.Builder((HistoryActivity) owner.activity);
+                    AlertController.AlertParams params = builder.P;
+                    params.mMessage = params.mContext.getText(R.string.areyousure);
                     // The record id and list position go to the listener attached to the yes
                     // button.
                     DeleteRecordListener deleteListener = new DeleteRecordListener(owner, recordId, this.position);
-                    builder.d(android.R.string.yes, deleteListener);
+                    builder.setPositiveButton(android.R.string.yes, deleteListener);
                     DismissDialogListener dismissListener = new DismissDialogListener();
-                    params.i = params.a.getText(android.R.string.no);
-                    params.j = dismissListener;
-                    builder.c().show();
+                    params.mNegativeButtonText = params.mContext.getText(android.R.string.no);
+                    params.mNegativeButtonListener = dismissListener;
+                    builder.create().show();
                     return;
                 }
                 return;

@@ -10,7 +10,7 @@ import com.selririx.qrcode.R;
 
 import app.util2.DispatchHolder;
 import compat.AppContextHolder;
-import ui.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class MailLinkWebViewClient extends WebViewClient {
     public final AppContextHolder context;
@@ -49,7 +49,7 @@ public final class MailLinkWebViewClient extends WebViewClient {
                 loadedView.loadUrl("about:blank");
                 dispatchHolder.secondary = null;
             }
-            ((AlertDialog2) dispatchHolder.primary).dismiss();
+            ((AlertDialog) dispatchHolder.primary).dismiss();
             return true;
         }
         // Every other URL loads in this same WebView; returning true stops the default handling.

@@ -15,7 +15,7 @@ import com.selririx.qrcode.R;
 import com.google.android.gms.internal.ads.RecordDialogState;
 
 import app.history2.HistoryRecord;
-import ui.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -52,9 +52,9 @@ public final class ResultActionClick implements View.OnClickListener {
                 RecordDialogState shareState = this.state;
                 // Closes the dialog once the chooser is started; the reference is cleared even if
                 // it was already null.
-                AlertDialog2 alertDialog2 = shareState.dialog;
-                if (alertDialog2 != null) {
-                    alertDialog2.dismiss();
+                AlertDialog dialog = shareState.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
                 shareState.dialog = null;
                 return;
@@ -244,7 +244,7 @@ public final class ResultActionClick implements View.OnClickListener {
                 }
                 // Every non-share action ends here, closing the dialog even if the action failed
                 // or did nothing.
-                AlertDialog2 resultDialog = actionState.dialog;
+                AlertDialog resultDialog = actionState.dialog;
                 if (resultDialog != null) {
                     resultDialog.dismiss();
                 }

@@ -7,14 +7,13 @@ import actions.DialogShowListener;
 import actions.ResultCallback;
 
 import com.aurelhubert.simpleratingbar.SimpleRatingBar;
-import com.google.android.gms.internal.ads.y3_2;
 import com.selririx.qrcode.R;
 
 import compat.AppContextHolder;
 
-import f.b_2;
+import androidx.appcompat.app.AlertController;
 
-import ui.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 /** Builds and shows the rating dialog; callback is told when it closes. */
 public final class DialogOwner {
@@ -25,11 +24,11 @@ public final class DialogOwner {
         this.callback = callback;
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_rating, null);
         SimpleRatingBar ratingBar = view.findViewById(R.id.ratingBar);
-        y3_2 builder = new y3_2(activity);
-        ((b_2) builder.v).q = view;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.P.mView = view;
         // The click is replaced on show by DialogShowListener, so the button does not just close.
-        builder.d(R.string.rate, null);
-        AlertDialog2 created = (AlertDialog2) builder.c();
+        builder.setPositiveButton(R.string.rate, null);
+        AlertDialog created = builder.create();
         dialog = created;
         created.setOnShowListener(new DialogShowListener(this, activity, ratingBar));
         created.setOnCancelListener(d -> callback.onRefresh());

@@ -3,6 +3,8 @@ package app.history2;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import analytics.ActivityTimer;
 import analytics.AnalyticsContext;
 import analytics.Batcher;
@@ -29,7 +31,6 @@ import common.Preconditions;
 import com.selririx.qrcode.MainActivity;
 import com.selririx.qrcode.R;
 import com.google.android.gms.internal.ads.k4_2;
-import com.google.android.gms.internal.ads.y3_2;
 
 import connection.ClientConnection;
 import connection.ConnectionListener;
@@ -73,9 +74,9 @@ public final class DeferredAction implements Runnable {
         this.target = service;
     }
 
-    public DeferredAction(ConnectionListener connectionCallbacks, y3_2 ceHand) {
+    public DeferredAction(ConnectionListener connectionCallbacks, AlertDialog.Builder builder) {
         this.kind = 8;
-        this.target = ceHand;
+        this.target = builder;
     }
 
     @Override

@@ -35,17 +35,15 @@ import com.selririx.qrcode.R;
 import com.selririx.qrcode.calendar.ExtendedCalendarView;
 import com.google.android.gms.internal.ads.CalendarDialogState;
 import com.google.android.gms.internal.ads.RecordDialogState;
-import com.google.android.gms.internal.ads.y3_2;
 import com.google.android.material.textfield.TextInputLayout;
 
-import f.b_2;
+import androidx.appcompat.app.AlertController;
 import selection.SpinnerSelectionListener;
 import shared.HistoryOwner;
 import touch.GridTouchListener;
 import barcode.BarcodeSink;
 import calendargrid.CalendarGridAdapter;
 import webkit.support.CallbackAdapter;
-import ui.AlertDialog2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -196,11 +194,11 @@ public final class HistoryClickListener implements View.OnClickListener {
 
                 btnAction1.setOnClickListener(new ResultActionClick(dialogState, historyRecord, historyActivity, 1));
                 ((Button) inflate.findViewById(R.id.button4)).setOnClickListener(new EditConfirmClick(dialogState, str, historyRecord, adapterPosition));
-                y3_2 collapsibleByModeProvider = new y3_2(historyActivity);
-                b_2 alertBuilder = (b_2) collapsibleByModeProvider.v;
-                alertBuilder.q = inflate;
-                alertBuilder.m = false;
-                AlertDialog2 create = collapsibleByModeProvider.c();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(historyActivity);
+                AlertController.AlertParams params = builder.P;
+                params.mView = inflate;
+                params.mCancelable = false;
+                androidx.appcompat.app.AlertDialog create = builder.create();
                 dialogState.dialog = create;
                 create.show();
                 // The animation starts only after show(), once the inflated view belongs to a

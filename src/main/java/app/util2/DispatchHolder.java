@@ -13,7 +13,6 @@ import app.scanner.FrameProcessor;
 import callbacks.ReadyCallback;
 
 import com.google.android.gms.internal.ads.FrameMetadata;
-import com.google.android.gms.internal.ads.y3_2;
 import com.selririx.qrcode.R;
 import com.selririx.qrcode.mlkit.GraphicOverlay;
 
@@ -21,18 +20,18 @@ import compat.AppContextHolder;
 
 import detection.DetectionResult;
 
-import f.b_2;
+import androidx.appcompat.app.AlertController;
 
 import java.util.List;
 
 import tasks.SuccessListener;
 
-import ui.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Two jobs. Built empty by FrameProcessor, it is a frame's success listener: primary = the frame
  * metadata (FrameMetadata), secondary = the GraphicOverlay, tertiary = the processor. Built with an activity
- * and a ReadyCallback, it is the help dialog: primary = the AlertDialog2, secondary = its WebView.
+ * and a ReadyCallback, it is the help dialog: primary = the AlertDialog, secondary = its WebView.
  */
 public final class DispatchHolder implements SuccessListener {
     /** Frames in a row, before the current one, that showed the processor's detectionResult value. */
@@ -51,10 +50,10 @@ public final class DispatchHolder implements SuccessListener {
         webView.setWebChromeClient(new ChromeClient());
         webView.loadUrl("file:///android_asset/help.html");
         secondary = webView;
-        y3_2 builder = new y3_2(activity);
-        ((b_2) builder.v).q = webView;
-        builder.d(R.string.close, null);
-        AlertDialog2 dialog = builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.P.mView = webView;
+        builder.setPositiveButton(R.string.close, null);
+        AlertDialog dialog = builder.create();
         dialog.setOnDismissListener(d -> callback.onReady());
         primary = dialog;
         dialog.show();

@@ -1,8 +1,8 @@
 package com.selririx.qrcode;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
-
-import com.google.android.gms.internal.ads.y3_2;
 
 /**
  * Runs when the delete row is tapped and asks for confirmation before any history is removed.
@@ -17,15 +17,15 @@ public final class DeleteConfirmListener implements Preference.OnPreferenceClick
 
     @Override
     public final boolean onPreferenceClick(Preference pref) {
-        y3_2 builder = new y3_2(fragment.activity);
-        f.b_2 params = (f.b_2) builder.v;
-        params.f = params.a.getText(R.string.areyousure);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);
+        AlertController.AlertParams params = builder.P;
+        params.mMessage = params.mContext.getText(R.string.areyousure);
         // Only the yes button clears the history; no just dismisses the dialog.
-        builder.d(android.R.string.yes, new ClearHistoryListener(this));
+        builder.setPositiveButton(android.R.string.yes, new ClearHistoryListener(this));
         DismissDialogListener listener = new DismissDialogListener();
-        params.i = params.a.getText(android.R.string.no);
-        params.j = listener;
-        builder.c().show();
+        params.mNegativeButtonText = params.mContext.getText(android.R.string.no);
+        params.mNegativeButtonListener = listener;
+        builder.create().show();
         return false;
     }
 

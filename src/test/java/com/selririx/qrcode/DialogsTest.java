@@ -7,7 +7,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.aurelhubert.simpleratingbar.SimpleRatingBar;
 
@@ -34,7 +35,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import ui.AlertDialog2;
 
 /** Help dialog (issue 11) and rating dialog (issue 12). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class DialogsTest {
     public void helpOnCameraScreenPausesPreviewAndClosingResumesIt() throws Exception {
         MainActivity a = camera();
         assertTrue(a.onOptionsItemSelected(new RoboMenuItem(R.id.menu_help)));
-        AlertDialog2 d = latest();
+        AlertDialog d = latest();
         assertTrue(d.isShowing());
         assertFalse(previewOn(a));
         assertEquals("file:///android_asset/help.html", shadowOf(webView(d)).getLastLoadedUrl());
@@ -61,7 +61,7 @@ public class DialogsTest {
     public void helpMailLinkStartsFeedbackEmailAndClosesHelp() {
         MainActivity a = camera();
         a.onOptionsItemSelected(new RoboMenuItem(R.id.menu_help));
-        AlertDialog2 d = latest();
+        AlertDialog d = latest();
         WebView web = webView(d);
         WebViewClient client = shadowOf(web).getWebViewClient();
         // Other links load in the help view itself.
@@ -80,7 +80,7 @@ public class DialogsTest {
     public void historyScreenHelpAndRatingWithoutStoreApp() {
         HistoryActivity h = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         h.onOptionsItemSelected(new RoboMenuItem(R.id.menu_help));
-        AlertDialog2 help = latest();
+        AlertDialog help = latest();
         assertTrue(help.isShowing());
         help.controller.button.performClick();
         idle();
@@ -94,7 +94,7 @@ public class DialogsTest {
         browser.activityInfo.name = "Browser";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
         h.onOptionsItemSelected(new RoboMenuItem(R.id.menu_rate));
-        AlertDialog2 rate = rate(5);
+        AlertDialog rate = rate(5);
         assertFalse(rate.isShowing());
         assertEquals(web.getData(), shadowOf(h).getNextStartedActivity().getData());
         assertTrue(prefs.getBoolean("blacklist", false));
@@ -114,7 +114,7 @@ public class DialogsTest {
         a.onOptionsItemSelected(new RoboMenuItem(R.id.menu_rate));
         assertTrue(latest().isShowing());
         assertFalse(previewOn(a));
-        AlertDialog2 d = rate(5);
+        AlertDialog d = rate(5);
         assertFalse(d.isShowing());
         Intent store = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -130,7 +130,7 @@ public class DialogsTest {
         // Email: the feedback chooser opens and the camera runs again.
         a.onOptionsItemSelected(new RoboMenuItem(R.id.menu_rate));
         assertFalse(rate(2).isShowing());
-        AlertDialog ask = feedbackPrompt(a);
+        android.app.AlertDialog ask = feedbackPrompt(a);
         assertNull(shadowOf(a).getNextStartedActivity());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -161,7 +161,7 @@ public class DialogsTest {
         assertTrue(previewOn(a));
         back(a);
         assertEquals(3, prefs.getInt("runcount", 0));
-        AlertDialog2 d = latest();
+        AlertDialog d = latest();
         assertTrue(d.isShowing());
         assertFalse(previewOn(a));
         // Dismissing the prompt with the back key resumes the camera.
@@ -197,16 +197,16 @@ public class DialogsTest {
     }
 
     /** Sets the stars on the showing rating dialog and presses its button. */
-    private static AlertDialog2 rate(int stars) {
-        AlertDialog2 d = latest();
+    private static AlertDialog rate(int stars) {
+        AlertDialog d = latest();
         ((SimpleRatingBar) d.findViewById(R.id.ratingBar)).setRating(stars);
         d.controller.button.performClick();
         idle();
         return d;
     }
 
-    private static AlertDialog feedbackPrompt(Activity a) {
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+    private static android.app.AlertDialog feedbackPrompt(Activity a) {
+        android.app.AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask.isShowing());
         assertEquals(a.getString(R.string.rate_feedback), shadowOf(ask).getMessage().toString());
         return ask;
@@ -220,11 +220,11 @@ public class DialogsTest {
         assertArrayEquals(new String[]{a.getString(R.string.email)}, send.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
-    private static AlertDialog2 latest() {
-        return (AlertDialog2) latestDialog();
+    private static AlertDialog latest() {
+        return (AlertDialog) latestDialog();
     }
 
-    private static WebView webView(AlertDialog2 d) {
+    private static WebView webView(AlertDialog d) {
         return find(d.getWindow().getDecorView());
     }
 

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import shared.HistoryOwner;
 
-import ui.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 /** State of one history record dialog. */
 public final class RecordDialogState {
     public boolean starred;
-    public AlertDialog2 dialog;
+    public AlertDialog dialog;
     public EditText noteEdit;
     public ImageView starView;
     public Animation animation;
