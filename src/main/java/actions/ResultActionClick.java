@@ -73,7 +73,7 @@ public final class ResultActionClick implements View.OnClickListener {
                     licenseIntent.setType("message/rfc822");
                     context.startActivity(Intent.createChooser(licenseIntent, context.getString(R.string.choseemail)));
                 } else if (i == 7) {
-                    Toast.makeText(context, context.getString(R.string.clipboard), 0).show();
+                    Toast.makeText(context, context.getString(R.string.clipboard), Toast.LENGTH_SHORT).show();
                     ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("contents", actionState.noteEdit.getText().toString()));
                 } else if (i == 2) {
                     try {
@@ -236,7 +236,7 @@ public final class ResultActionClick implements View.OnClickListener {
                                 toastText.append(ssid);
                                 // The toast only confirms the request; whether the join succeeds
                                 // is not checked.
-                                Toast.makeText(context, toastText.toString(), 1).show();
+                                Toast.makeText(context, toastText.toString(), Toast.LENGTH_LONG).show();
                             } catch (Exception e4) {
                             }
                         }

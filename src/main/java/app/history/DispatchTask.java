@@ -153,12 +153,12 @@ public final class DispatchTask implements Runnable {
 						Context context = activity.appContext;
 						int month = selectedMonth + 1, day = selectedDay, year = selectedYear;
 						formatArgs = new Object[]{Integer.valueOf(month), Integer.valueOf(day), Integer.valueOf(year)};
-						// %4d pads the year with spaces, not zeros. The 0 is Toast.LENGTH_SHORT.
-						Toast.makeText(context, String.format("%02d-%02d-%4d", formatArgs), 0).show();
+						// %4d pads the year with spaces, not zeros.
+						Toast.makeText(context, String.format("%02d-%02d-%4d", formatArgs), Toast.LENGTH_SHORT).show();
 					} else {
 						Context context = activity.appContext;
 						String msg = activity.getString(R.string.no_result) + "\n(" + String.format("%02d-%02d-%4d", Integer.valueOf(selectedMonth + 1), Integer.valueOf(selectedDay), Integer.valueOf(selectedYear)) + ")";
-						Toast.makeText(context, msg, 0).show();
+						Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 					}
 					AlertDialog alertDialog = dlg.dialog;
 					if (alertDialog != null) {

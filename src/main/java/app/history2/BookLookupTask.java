@@ -2,6 +2,7 @@ package app.history2;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.text.Html;
 import android.util.Log;
@@ -121,7 +122,7 @@ public final class BookLookupTask extends AsyncTask {
                     // The hint toast appears only while the stored runcount is 3 or less,
                     // including when it has never been stored (0). Toasts need the UI thread,
                     // hence runOnUiThread.
-                    if (activity.getSharedPreferences(activity.getPackageName(), 0).getInt("runcount", 0) <= 3) {
+                    if (activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).getInt("runcount", 0) <= 3) {
                         activity.runOnUiThread(new DeferredAction(0, this));
                     }
                     return "<b>" + upc2 + "</b>" + "<br>" + "<small>" + "<i>" + result2 + "<br>" + result + "</i>" + "</small>";

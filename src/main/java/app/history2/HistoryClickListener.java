@@ -270,7 +270,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     extendedCalendarView.monthTitle.setTextAppearance(context2, android.R.style.TextAppearance_Large);
                     // Long month name in the default locale, a space, then the year (Calendar
                     // fields 2 and 1). Setting the day to 1 later does not change either value.
-                    extendedCalendarView.monthTitle.setText((CharSequence)(extendedCalendarView.calendar.getDisplayName(2, 2, Locale.getDefault()) + " " + extendedCalendarView.calendar.get(1)));
+                    extendedCalendarView.monthTitle.setText((CharSequence)(extendedCalendarView.calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " + extendedCalendarView.calendar.get(Calendar.YEAR)));
                     extendedCalendarView.monthTitle.setTextSize(20.0f);
                     extendedCalendarView.header.addView((View)extendedCalendarView.monthTitle);
                 
@@ -320,13 +320,13 @@ public final class HistoryClickListener implements View.OnClickListener {
                     gridAdapter.context = context2;
                     // Field 5 is the day of the month. This moves the shared calendar to day 1 of
                     // the current month.
-                    y.set(5, 1);
+                    y.set(Calendar.DAY_OF_MONTH, 1);
                     // Short weekday names (field 7, style 1) in the default locale. If that locale
                     // yields no map, US English names are used instead.
-                    final Map<String, Integer> daysOfWeek = y.getDisplayNames(7, 1, Locale.getDefault());
+                    final Map<String, Integer> daysOfWeek = y.getDisplayNames(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault());
                     Map<String, Integer> displayNames;
                     if ((displayNames = daysOfWeek) == null) {
-                        displayNames = y.getDisplayNames(7, 1, Locale.US);
+                        displayNames = y.getDisplayNames(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.US);
                     }
                     final Iterator<Map.Entry<String, Integer>> iterator = displayNames.entrySet().iterator();
                     while (iterator.hasNext()) {
@@ -359,7 +359,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 }
                 final Spinner spinner = (Spinner)inflate2.findViewById(R.id.spinner);
                 final ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.spinner_item, (List)list);
-                adapter.setDropDownViewResource(17367049);
+                adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter((SpinnerAdapter)adapter);
                 spinner.setOnItemSelectedListener((AdapterView.OnItemSelectedListener)new SpinnerSelectionListener(3, showCalendarDialog));
               

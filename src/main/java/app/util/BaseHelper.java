@@ -431,7 +431,7 @@ public abstract class BaseHelper implements ComponentLookup {
         // Integer.MAX_VALUE means no adjustment is defined and 0 means no change. In both cases,
         // and below API 31 or for a null typeface, the result is null and the caller keeps its
         // original typeface.
-        if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Integer.MAX_VALUE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && configuration.fontWeightAdjustment != Integer.MAX_VALUE
                 && configuration.fontWeightAdjustment != 0 && typeface != null) {
             int weight = typeface.getWeight();
             // The weight is clamped to 1 to 1000. For example, 400 + 300 gives 700, while 900 +

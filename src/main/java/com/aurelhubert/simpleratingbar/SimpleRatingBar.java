@@ -127,16 +127,16 @@ public class SimpleRatingBar extends View implements View.OnTouchListener {
         int widthSize2 = View.MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST. Exact sizes are
-        // taken as given, AT_MOST caps the needed size, and anything else gets the needed size.
-        if (widthMode == 1073741824) {
+        // Exact sizes are taken as given, AT_MOST caps the needed size, and anything else gets
+        // the needed size.
+        if (widthMode == View.MeasureSpec.EXACTLY) {
             widthSize = widthSize2;
         } else {
-            widthSize = widthMode == Integer.MIN_VALUE ? Math.min(widthNeeded, widthSize2) : widthNeeded;
+            widthSize = widthMode == View.MeasureSpec.AT_MOST ? Math.min(widthNeeded, widthSize2) : widthNeeded;
         }
-        if (heightMode == 1073741824) {
+        if (heightMode == View.MeasureSpec.EXACTLY) {
             heightSize = heightSize;
-        } else if (heightMode == Integer.MIN_VALUE) {
+        } else if (heightMode == View.MeasureSpec.AT_MOST) {
             heightSize = Math.min(heightNeeded, heightSize);
         } else {
             heightSize = heightNeeded;

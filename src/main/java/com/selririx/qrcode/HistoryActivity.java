@@ -112,7 +112,7 @@ public class HistoryActivity extends AppContextHolder {
         InsetsController controller;
         // API 30 and higher use the window's own WindowInsetsController, and older versions use
         // the legacy controller. Both are enabled the same way.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = w.getInsetsController();
             InsetsControllerImpl30 modernController = new InsetsControllerImpl30(insetsController, e);
             controller = modernController;

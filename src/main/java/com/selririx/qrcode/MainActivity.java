@@ -24,6 +24,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
@@ -306,7 +307,7 @@ public class MainActivity
             }
         }
         ActivityActionBar toolbar3 = this.getActivityActionBar();
-        Drawable colorDrawable = new ColorDrawable(-16777216);
+        Drawable colorDrawable = new ColorDrawable(Color.BLACK);
         toolbar3.containerView.setPrimaryBackground(colorDrawable);
         bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);
         BottomMenuView navigation = (BottomMenuView) bottomNavigation.getChildAt(0);
@@ -515,7 +516,7 @@ public class MainActivity
         WindowInsetsController w;
         // WindowInsetsController exists from API 30. Older versions use the window-based
         // implementation. Light status bars means dark status icons on the black-free layout.
-        if (Build.VERSION.SDK_INT >= 30)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
         {
             w = window.getInsetsController();
             InsetsControllerImpl30 w2 = new InsetsControllerImpl30(w, keyboardController);
@@ -752,7 +753,7 @@ public class MainActivity
         }
         // Reached only off the camera screen. The run counter lives in the package-named
         // preference file, which is also read by the rate menu item.
-        SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         boolean blacklisted = prefs.getBoolean("blacklist", false);
         int runCount = prefs.getInt("runcount", 0);
         SharedPreferences.Editor editor = prefs.edit();
@@ -846,7 +847,7 @@ public class MainActivity
         }
         else if (item_id == R.id.menu_rate)
         {
-            SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
+            SharedPreferences prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
             int launch_count = prefs.getInt("runcount", 0);
             // The rate dialog is offered only once the run counter, which onKeyDown advances, is
             // above 1.

@@ -3,6 +3,7 @@ package com.google.android.material.datepicker;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class DialogButtonClick implements View.OnClickListener {
         AlertDialog dialog = (AlertDialog) owner.dialog;
         int rating = ((SimpleRatingBar) dialog.findViewById(R.id.ratingBar)).getRating();
         String pkg = activity.getPackageName();
-        activity.getSharedPreferences(pkg, 0).edit().putBoolean("blacklist", true).commit();
+        activity.getSharedPreferences(pkg, Context.MODE_PRIVATE).edit().putBoolean("blacklist", true).commit();
         dialog.dismiss();
         if (rating >= 4) {
             owner.callback.onRefresh();
