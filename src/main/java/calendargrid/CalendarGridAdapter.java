@@ -1,6 +1,7 @@
 package calendargrid;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
@@ -59,8 +60,8 @@ public final class CalendarGridAdapter extends BaseAdapter {
         TextView cell = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
         cell.setGravity(Gravity.CENTER);
         cell.setPadding(0, 16, 0, 16);
-        cell.setBackgroundColor(0);
-        cell.setTextColor(0xff000000);
+        cell.setBackgroundColor(Color.TRANSPARENT);
+        cell.setTextColor(Color.BLACK);
         cell.setTypeface(null, Typeface.NORMAL);
         CalendarDay d = (CalendarDay) days.get(position);
         if (position < 7) {

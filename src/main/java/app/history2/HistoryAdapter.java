@@ -7,6 +7,7 @@ import barcode.BarcodeSink;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.format.DateUtils;
@@ -61,13 +62,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         if (DateUtils.isToday(((HistoryRecord) this.records.get(position)).time)) {
             dateView.setText(BaseHelper.formatShortDateTime(this.context, ((HistoryRecord) this.records.get(position)).time));
             dateView.setTextColor(this.context.getResources().getColor(R.color.colorAccent));
-            dateView.setTypeface(null, 1);
+            dateView.setTypeface(null, Typeface.BOLD);
         }
         else {
             dateView.setText(BaseHelper.formatShortDateTime(this.context, ((HistoryRecord) this.records.get(position)).time));
 
             dateView.setTextColor(this.context.getResources().getColor(R.color.colorGreyText));
-            dateView.setTypeface(null, 0);
+            dateView.setTypeface(null, Typeface.NORMAL);
         }
         // Here the star state is shown as the view background. starred must not be null.
         if (!((HistoryRecord) this.records.get(position)).starred) {

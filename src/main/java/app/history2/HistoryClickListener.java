@@ -232,72 +232,70 @@ public final class HistoryClickListener implements View.OnClickListener {
                 extendedCalendarView.calendar = Calendar.getInstance();
 
               
-                    // The header spans the full width (-1) and wraps its height (-2). Sizes and
+                    // The header spans the full width and wraps its height. Sizes and
                     // margins in this block are raw pixels, not dp, so they look smaller on denser
                     // screens.
                     extendedCalendarView.header = new RelativeLayout(context2);
-                    extendedCalendarView.header.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                    extendedCalendarView.header.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     extendedCalendarView.header.setMinimumHeight(50);
                     // The grid's BELOW rule refers to this id, so it must stay distinct from the
                     // other ids set on these views.
                     extendedCalendarView.header.setId(4);
                
-                    final RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-2, -2);
+                    final RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams5.leftMargin = 16;
                     layoutParams5.topMargin = 50;
                   
-                    // Rules 9 and 15 align the arrow to the parent's left edge and center it
-                    // vertically.
-                    layoutParams5.addRule(9);
-                    layoutParams5.addRule(15);
+                    // The arrow sits at the parent's left edge, centered vertically.
+                    layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                    layoutParams5.addRule(RelativeLayout.CENTER_VERTICAL);
                     extendedCalendarView.previousButton = new ImageView(context2);
                     extendedCalendarView.previousButton.setId(1);
-                    extendedCalendarView.previousButton.setLayoutParams((ViewGroup.LayoutParams)layoutParams5);
+                    extendedCalendarView.previousButton.setLayoutParams(layoutParams5);
                     extendedCalendarView.previousButton.setImageResource(R.drawable.ic_chevron_left_black_24dp);
                     // Both arrows use the calendar view itself as their click listener.
-                    extendedCalendarView.previousButton.setOnClickListener((View.OnClickListener)extendedCalendarView);
-                    extendedCalendarView.header.addView((View)extendedCalendarView.previousButton);
+                    extendedCalendarView.previousButton.setOnClickListener(extendedCalendarView);
+                    extendedCalendarView.header.addView(extendedCalendarView.previousButton);
 
-                    final RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(-2, -2);
+                    final RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                   
-                    // Rules 14 and 15 center the title horizontally and vertically.
-                    layoutParams6.addRule(14);
-                    layoutParams6.addRule(15);
+                    // The title is centered horizontally and vertically.
+                    layoutParams6.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                    layoutParams6.addRule(RelativeLayout.CENTER_VERTICAL);
                     (extendedCalendarView.monthTitle = new TextView(context2)).setId(2);
                     extendedCalendarView.monthTitle.setLayoutParams(layoutParams6);
                    
 
                     extendedCalendarView.monthTitle.setTextAppearance(context2, android.R.style.TextAppearance_Large);
-                    // Long month name in the default locale, a space, then the year (Calendar
-                    // fields 2 and 1). Setting the day to 1 later does not change either value.
-                    extendedCalendarView.monthTitle.setText((CharSequence)(extendedCalendarView.calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " + extendedCalendarView.calendar.get(Calendar.YEAR)));
+                    // Long month name in the default locale, a space, then the year. Setting the
+                    // day to 1 later does not change either value.
+                    extendedCalendarView.monthTitle.setText(extendedCalendarView.calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " + extendedCalendarView.calendar.get(Calendar.YEAR));
                     extendedCalendarView.monthTitle.setTextSize(20.0f);
-                    extendedCalendarView.header.addView((View)extendedCalendarView.monthTitle);
+                    extendedCalendarView.header.addView(extendedCalendarView.monthTitle);
                 
-                    final RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-2, -2);
+                    final RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams7.rightMargin = 16;
                     layoutParams7.topMargin = 50;
                     layoutParams7.bottomMargin = 50;
                   
-                    // Rules 11 and 15 pin the arrow to the right edge and center it vertically.
-                    layoutParams7.addRule(11);
-                    layoutParams7.addRule(15);
+                    // The arrow is pinned to the right edge, centered vertically.
+                    layoutParams7.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                    layoutParams7.addRule(RelativeLayout.CENTER_VERTICAL);
                     extendedCalendarView.nextButton = new ImageView(context2);
                     extendedCalendarView.nextButton.setImageResource(R.drawable.ic_chevron_right_black_24dp);
-                    extendedCalendarView.nextButton.setLayoutParams((ViewGroup.LayoutParams)layoutParams7);
+                    extendedCalendarView.nextButton.setLayoutParams(layoutParams7);
                     extendedCalendarView.nextButton.setId(3);
-                    extendedCalendarView.nextButton.setOnClickListener((View.OnClickListener)extendedCalendarView);
-                    extendedCalendarView.header.addView((View)extendedCalendarView.nextButton);
+                    extendedCalendarView.nextButton.setOnClickListener(extendedCalendarView);
+                    extendedCalendarView.header.addView(extendedCalendarView.nextButton);
 
-                    extendedCalendarView.addView((View)extendedCalendarView.header);
-                    final RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-2, -2);
+                    extendedCalendarView.addView(extendedCalendarView.header);
+                    final RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams8.bottomMargin = 20;
                    
-                    // The grid aligns left (9), reaches the parent's bottom (12) and starts below
-                    // the header (3 with the header's id).
-                    layoutParams8.addRule(9);
-                    layoutParams8.addRule(12);
-                    layoutParams8.addRule(3, extendedCalendarView.header.getId());
+                    // The grid aligns left, reaches the parent's bottom and starts below the header.
+                    layoutParams8.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                    layoutParams8.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    layoutParams8.addRule(RelativeLayout.BELOW, extendedCalendarView.header.getId());
                     (extendedCalendarView.grid = new GridView(context2)).setLayoutParams(layoutParams8);
                     extendedCalendarView.grid.setVerticalSpacing(4);
                     extendedCalendarView.grid.setHorizontalSpacing(4);
@@ -340,7 +338,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     extendedCalendarView.gridAdapter = gridAdapter;
                     extendedCalendarView.grid.setAdapter((ListAdapter)gridAdapter);
                     extendedCalendarView.grid.setOnTouchListener((View.OnTouchListener)new GridTouchListener(1, extendedCalendarView));
-                    extendedCalendarView.addView((View)extendedCalendarView.grid);
+                    extendedCalendarView.addView(extendedCalendarView.grid);
                     extendedCalendarView.refresh();
               
 

@@ -52,10 +52,10 @@ public final class ToolbarActionListener implements View.OnClickListener, Bottom
                 // commit() writes synchronously, so the new setting is on disk before the feedback
                 // vibration starts.
                 activity.preferences.edit().putBoolean("enableVibration", activity.vibrationEnabled).commit();
-                // The 100 ms buzz uses the default amplitude (-1) and is skipped when appContext
+                // The 100 ms buzz uses the default amplitude and is skipped when appContext
                 // is null.
                 if (activity.appContext != null) {
-                    ((Vibrator) activity.appContext.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(100, -1));
+                    ((Vibrator) activity.appContext.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
                     return;
                 }
                 return;

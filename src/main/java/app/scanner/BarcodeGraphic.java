@@ -1,6 +1,7 @@
 package app.scanner;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -17,11 +18,11 @@ public final class BarcodeGraphic {
         this.barcodeRect = rect;
         this.paint = new Paint();
         // An ARGB value of -1 is opaque white.
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(5.0f);
         Paint paint2 = new Paint();
-        paint2.setColor(-1);
+        paint2.setColor(Color.WHITE);
         paint2.setTextSize(54.0f);
         // postInvalidate can be called off the UI thread and schedules a redraw.
         overlay2.postInvalidate();

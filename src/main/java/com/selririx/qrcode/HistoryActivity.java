@@ -1,5 +1,6 @@
 package com.selririx.qrcode;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -97,10 +98,10 @@ public class HistoryActivity extends AppContextHolder {
         wrapper2.titleSet = true;
         Toolbar toolbar = wrapper2.toolbar;
         wrapper2.title = title;
-        // The title reaches the toolbar only when display option bit 8 is set; otherwise it is
+        // The title reaches the toolbar only when DISPLAY_SHOW_TITLE is set; otherwise it is
         // only stored in the wrapper. titleSet was set just above, so inside this branch the
         // accessibility title is always applied.
-        if ((wrapper2.displayOptions & 8) != 0) {
+        if ((wrapper2.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
             toolbar.setTitle(title);
             if (wrapper2.titleSet) {
                 ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), title);
@@ -230,10 +231,10 @@ public class HistoryActivity extends AppContextHolder {
 
     @Override
     public final void finish() {
-        // Always reports RESULT_OK (-1), with updateCount under the "numUpdate" key.
+        // Always reports RESULT_OK, with updateCount under the "numUpdate" key.
         Intent intent = new Intent();
         intent.putExtra("numUpdate", this.updateCount);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.finish();
     }
 }

@@ -17,6 +17,7 @@ import adsutil.AdExecutors;
 import adsutil.AdLog;
 
 import android.Manifest;
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -297,8 +298,8 @@ public class MainActivity
         Toolbar toolbar2 = toolbar.toolbar;
         toolbar.title = packageName;
         // The title is always stored on the wrapper, but it is pushed to the Toolbar view and its
-        // accessibility pane title only when bit 8 of the display options is set.
-        if ((toolbar.displayOptions & 8) != 0)
+        // accessibility pane title only when DISPLAY_SHOW_TITLE is set.
+        if ((toolbar.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0)
         {
             toolbar2.setTitle(packageName);
             if (toolbar.titleSet)
@@ -804,7 +805,7 @@ public class MainActivity
         resultText.setText("");
         resultText.clearAnimation();
         timeText.setText("");
-        actionButton.setBackgroundColor(0);
+        actionButton.setBackgroundColor(Color.TRANSPARENT);
         // Resetting the processor's last result and frame size, then reactivating it, lets the
         // next frame be detected from scratch.
         cameraSource.detectionResult = null;

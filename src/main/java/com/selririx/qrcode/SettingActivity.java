@@ -1,5 +1,6 @@
 package com.selririx.qrcode;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.app.FragmentTransaction;
 import android.content.Context;
@@ -42,9 +43,9 @@ public class SettingActivity extends AppContextHolder {
         toolbar2.titleSet = true;
         Toolbar toolbar3 = toolbar2.toolbar;
         toolbar2.title = title;
-        // The title is only pushed to the Toolbar when bit 8 of displayOptions is set; otherwise
+        // The title is only pushed to the Toolbar when DISPLAY_SHOW_TITLE is set in displayOptions; otherwise
         // it is just kept in title.
-        if ((toolbar2.displayOptions & 8) != 0) {
+        if ((toolbar2.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
             toolbar3.setTitle(title);
             if (toolbar2.titleSet) {
                 ViewCompat.setAccessibilityPaneTitle(toolbar3.getRootView(), title);
