@@ -16,9 +16,9 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
     public final PictureScanCallback callback;
     public final SqliteWrapper[] wrappers;
 
-    public CorruptionHandler(PictureScanCallback callback2, SqliteWrapper[] wrappers2) {
-        this.callback = callback2;
-        this.wrappers = wrappers2;
+    public CorruptionHandler(PictureScanCallback callback, SqliteWrapper[] wrappers) {
+        this.callback = callback;
+        this.wrappers = wrappers;
     }
 
     @Override

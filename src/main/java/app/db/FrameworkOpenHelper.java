@@ -17,10 +17,10 @@ public final class FrameworkOpenHelper implements SupportSqliteOpenHelper {
     public final boolean noBackup;
     public boolean writeAheadLogging;
 
-    public FrameworkOpenHelper(Context context2, String name2, PictureScanCallback callback2, boolean useNoBackupDirectory) {
-        this.context = context2;
-        this.name = name2;
-        this.callback = callback2;
+    public FrameworkOpenHelper(Context context, String name, PictureScanCallback callback, boolean useNoBackupDirectory) {
+        this.context = context;
+        this.name = name;
+        this.callback = callback;
         this.noBackup = useNoBackupDirectory;
         this.lock = new Object();
     }

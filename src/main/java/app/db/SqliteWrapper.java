@@ -20,8 +20,8 @@ public class SqliteWrapper implements Closeable {
     public final SQLiteClosable delegate;
     public final int type;
 
-    public SqliteWrapper(SQLiteClosable db, int type2) {
-        this.type = type2;
+    public SqliteWrapper(SQLiteClosable db, int type) {
+        this.type = type;
         this.delegate = db;
     }
 

@@ -40,53 +40,53 @@ import calendargrid.CalendarGridAdapter;
 import app.history2.HistoryAdapter;
 
 /**
- * Runs one of several unrelated actions chosen by opcode. fieldObject2, objectExtra and intExtra
+ * Runs one of several unrelated actions chosen by opcode. target, objectExtra and intExtra
  * are cast to suit that opcode, so a wrong pairing fails with ClassCastException in run().
  */
 public final class DispatchTask implements Runnable {
 
 	public final int opcode;
-	public final Object fieldObject2, objectExtra;
+	public final Object target, objectExtra;
 	public final int intExtra;
 
 	public DispatchTask(Object object, int intExtra, Object extra, int opcode) {
 		this.opcode = opcode;
-		this.fieldObject2 = object;
+		this.target = object;
 		this.intExtra = intExtra;
 		this.objectExtra = extra;
 	}
 
 	@Override
 	public final void run() {
-		// Opcode 6 and any value above 5 fall to the default branch, which treats fieldObject2 as
+		// Opcode 6 and any value above 5 fall to the default branch, which treats target as
 		// an ExtendedCalendarView.
 		switch (this.opcode) {
 			case 0:
-				VisionClearcutLogger logger = DynamiteClearcutLogger.zza((DynamiteClearcutLogger) this.fieldObject2);
+				VisionClearcutLogger logger = DynamiteClearcutLogger.zza((DynamiteClearcutLogger) this.target);
 				h1_2 event = (h1_2) this.objectExtra;
 
 				logger.zzb(this.intExtra, event);
 			break;
 
 			case 1:
-				Intent intent = (Intent)this.fieldObject2;
+				Intent intent = (Intent)this.target;
 				((IntentDispatcher)this.objectExtra).dispatch(intent, this.intExtra);
 			break;
 
 			case 2:
-				Typeface typeface = (Typeface)this.fieldObject2;
+				Typeface typeface = (Typeface)this.target;
 				((TextView)this.objectExtra).setTypeface(typeface, this.intExtra);
 			break;
 
 			case 3:
-				NotificationManager manager = ((SystemForegroundService) this.fieldObject2).x;
+				NotificationManager manager = ((SystemForegroundService) this.target).x;
 				Notification notification = (Notification) this.objectExtra;
 				// Notifying again with the same id replaces the earlier notification.
 				manager.notify(this.intExtra, notification);
 			break;
 
 			case 4:
-				BottomSheetBehavior behavior = (BottomSheetBehavior) this.fieldObject2;
+				BottomSheetBehavior behavior = (BottomSheetBehavior) this.target;
 				View expandView = (View) this.objectExtra;
 				behavior.E(expandView, this.intExtra, false);
 			break;
@@ -95,12 +95,12 @@ public final class DispatchTask implements Runnable {
 				int intValue = intExtra;
 				Bundle bundle = (Bundle)this.objectExtra;
 
-				ResultRegistry registry = ((ResultHost)this.fieldObject2).registry;
+				ResultRegistry registry = ((ResultHost)this.target).registry;
 				registry.dispatchResult(intValue, bundle);
 			break;
 
 			default:
-				ExtendedCalendarView instance = (ExtendedCalendarView) this.fieldObject2;
+				ExtendedCalendarView instance = (ExtendedCalendarView) this.target;
 
 				if (instance.dayClickListener != null) {
 					CalendarGridAdapter calendarGridAdapter = instance.gridAdapter;
@@ -174,13 +174,13 @@ public final class DispatchTask implements Runnable {
 
 	/**
 	 * Argument order is swapped relative to the first constructor: object goes to objectExtra and
-	 * value goes to fieldObject2.
+	 * value goes to target.
 	 */
 	public DispatchTask(Object object, Object value, int intExtra, int opcode) {
 		this.opcode = opcode;
 
 		this.objectExtra = object;
-		this.fieldObject2 = value;
+		this.target = value;
 		this.intExtra = intExtra;
 	}
 
@@ -190,7 +190,7 @@ public final class DispatchTask implements Runnable {
 	public DispatchTask(ExtendedCalendarView object, int intExtra, AdapterView adapterView, View extra, long extra2) {
 		this.opcode = 6;
 
-		this.fieldObject2 = object;
+		this.target = object;
 		this.intExtra = intExtra;
 		this.objectExtra = extra;
 	}
@@ -198,7 +198,7 @@ public final class DispatchTask implements Runnable {
 	public DispatchTask(BottomSheetBehavior behavior, View view, int extra) {
 		this.opcode = 4;
 
-		this.fieldObject2 = behavior;
+		this.target = behavior;
 		this.objectExtra = view;
 		this.intExtra = extra;
 	}

@@ -13,8 +13,8 @@ public final class BarcodeGraphic {
     public final GraphicOverlay overlay;
     public final Paint paint;
 
-    public BarcodeGraphic(GraphicOverlay overlay2, Rect rect) {
-        this.overlay = overlay2;
+    public BarcodeGraphic(GraphicOverlay overlay, Rect rect) {
+        this.overlay = overlay;
         this.barcodeRect = rect;
         this.paint = new Paint();
         // An ARGB value of -1 is opaque white.
@@ -25,7 +25,7 @@ public final class BarcodeGraphic {
         paint2.setColor(Color.WHITE);
         paint2.setTextSize(54.0f);
         // postInvalidate can be called off the UI thread and schedules a redraw.
-        overlay2.postInvalidate();
+        overlay.postInvalidate();
     }
 
     public final void draw(Canvas canvas) {

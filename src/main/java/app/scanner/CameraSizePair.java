@@ -11,10 +11,10 @@ public final class CameraSizePair {
      */
     public CameraSize pictureSize;
 
-    public CameraSizePair(Camera.Size previewSize2, Camera.Size pictureSize2) {
-        this.previewSize = new CameraSize(previewSize2.width, previewSize2.height);
-        if (pictureSize2 != null) {
-            this.pictureSize = new CameraSize(pictureSize2.width, pictureSize2.height);
+    public CameraSizePair(Camera.Size previewSize, Camera.Size pictureSize) {
+        this.previewSize = new CameraSize(previewSize.width, previewSize.height);
+        if (pictureSize != null) {
+            this.pictureSize = new CameraSize(pictureSize.width, pictureSize.height);
         }
     }
 }

@@ -9,8 +9,8 @@ import java.io.IOException;
 
 public final class PreviewSurfaceCallback implements SurfaceHolder.Callback {
     public final CameraSourcePreview preview;
-    public PreviewSurfaceCallback(CameraSourcePreview preview2) {
-        this.preview = preview2;
+    public PreviewSurfaceCallback(CameraSourcePreview preview) {
+        this.preview = preview;
     }
 
     @Override
