@@ -137,11 +137,11 @@ public final class BookLookupTask extends AsyncTask {
     public final void onPostExecute(Object o1) {
         switch (mode) {
             case 0:
-                String String = (String) o1;
-                if (String != null) {
+                String html = (String) o1;
+                if (html != null) {
                     // resultText is set first so pendingText holds the rendered plain text with
                     // the tags stripped. That text is what gets copied and passed on.
-                    this.activity.resultText.setText(Html.fromHtml(String));
+                    this.activity.resultText.setText(Html.fromHtml(html));
                     this.activity.pendingText = this.activity.resultText.getText().toString();
                     ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("contents", this.activity.pendingText));
                     this.activity.scanCounter.setNote(this.activity.pendingText, this.activity.lastTimestamp);
@@ -149,9 +149,9 @@ public final class BookLookupTask extends AsyncTask {
                 }
                 return;
             default:
-                String = (String) o1;
-                if (String != null) {
-                    this.activity.resultText.setText(Html.fromHtml(String));
+                html = (String) o1;
+                if (html != null) {
+                    this.activity.resultText.setText(Html.fromHtml(html));
                     this.activity.pendingText = this.activity.resultText.getText().toString();
                     ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("contents", this.activity.pendingText));
                     this.activity.scanCounter.setNote(this.activity.pendingText, this.activity.lastTimestamp);

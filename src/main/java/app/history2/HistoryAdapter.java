@@ -93,7 +93,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         historyViewHolder.starView = (ImageView)inflate.findViewById(R.id.imageView1);
         this.context = viewGroup.getContext();
         // Mode 0 with the holder, so a click reads the row's position at the moment it happens.
-        inflate.setOnClickListener((View.OnClickListener)new HistoryClickListener(this, 0, historyViewHolder));
+        inflate.setOnClickListener(new HistoryClickListener(this, 0, historyViewHolder));
         return historyViewHolder;
     }
 }

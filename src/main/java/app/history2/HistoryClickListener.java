@@ -353,10 +353,10 @@ public final class HistoryClickListener implements View.OnClickListener {
                 final ArrayList<String> list = new ArrayList<String>();
                 list.add(context.getString(R.string.HRZ_all));
                 for (int i = 1; i < 13; ++i) {
-                    list.add(BaseHelper.getTypeName(i, (Context)context, false));
+                    list.add(BaseHelper.getTypeName(i, context, false));
                 }
                 final Spinner spinner = (Spinner)inflate2.findViewById(R.id.spinner);
-                final ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.spinner_item, (List)list);
+                final ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.spinner_item, list);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter((SpinnerAdapter)adapter);
                 spinner.setOnItemSelectedListener((AdapterView.OnItemSelectedListener)new SpinnerSelectionListener(3, showCalendarDialog));

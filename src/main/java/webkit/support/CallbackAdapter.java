@@ -355,8 +355,7 @@ public class CallbackAdapter
             currentPrefs.newSession.set(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
-            // 100 is the foreground importance level
-            if (info.importance == 100) {
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 Logger logger = core.logger;
                 MeasurementCore.ensureLogger(logger);
                 logger.verbose.log("Detected application was in foreground");
@@ -413,7 +412,7 @@ public class CallbackAdapter
                 // JSONException is caught and logged. Other method names are ignored, and
                 // finishing an unknown session id does nothing.
                 try {
-                    JSONObject jSONObject = new JSONObject((String) str);
+                    JSONObject jSONObject = new JSONObject(str);
                     String string = jSONObject.getString("method");
                     String sessionId = jSONObject.getJSONObject("data").getString("adSessionId");
                     if (string.equals("startSession")) {
