@@ -2,12 +2,13 @@ package actions;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.aurelhubert.simpleratingbar.SimpleRatingBar;
 import com.google.android.material.datepicker.DialogButtonClick;
 
 import feedback.DialogOwner;
 import compat.AppContextHolder;
-import androidx.appcompat.app.AlertDialog;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final DialogOwner holder;

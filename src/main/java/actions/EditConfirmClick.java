@@ -3,6 +3,9 @@ package actions;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 import com.selririx.qrcode.HistoryActivity;
 import com.selririx.qrcode.R;
 import com.google.android.gms.internal.ads.RecordDialogState;
@@ -11,8 +14,6 @@ import shared.HistoryOwner;
 import app.history2.HistoryRecord;
 import app.history2.NoteEditListener;
 import com.selririx.qrcode.DismissDialogListener;
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
 
 /**
  * Confirm button of the note editor: a changed note asks before saving, and the editor closes

@@ -2,6 +2,9 @@ package actions;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 import com.selririx.qrcode.HistoryActivity;
 import com.selririx.qrcode.R;
 import com.google.android.gms.internal.ads.RecordDialogState;
@@ -10,8 +13,6 @@ import shared.HistoryOwner;
 import app.history2.HistoryRecord;
 import app.history2.DeleteRecordListener;
 import com.selririx.qrcode.DismissDialogListener;
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler for a history row dialog: mode 0 toggles the star and any other mode asks before

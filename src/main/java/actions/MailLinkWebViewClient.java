@@ -6,11 +6,12 @@ import android.os.Build;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.selririx.qrcode.R;
 
 import app.util2.DispatchHolder;
 import compat.AppContextHolder;
-import androidx.appcompat.app.AlertDialog;
 
 public final class MailLinkWebViewClient extends WebViewClient {
     public final AppContextHolder context;

@@ -11,11 +11,12 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.selririx.qrcode.R;
 import com.google.android.gms.internal.ads.RecordDialogState;
 
 import app.history2.HistoryRecord;
-import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 

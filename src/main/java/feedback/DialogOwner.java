@@ -3,6 +3,8 @@ package feedback;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import actions.DialogShowListener;
 import actions.ResultCallback;
 
@@ -10,10 +12,6 @@ import com.aurelhubert.simpleratingbar.SimpleRatingBar;
 import com.selririx.qrcode.R;
 
 import compat.AppContextHolder;
-
-import androidx.appcompat.app.AlertController;
-
-import androidx.appcompat.app.AlertDialog;
 
 /** Builds and shows the rating dialog; callback is told when it closes. */
 public final class DialogOwner {

@@ -30,6 +30,8 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertController;
+
 import com.selririx.qrcode.HistoryActivity;
 import com.selririx.qrcode.R;
 import com.selririx.qrcode.calendar.ExtendedCalendarView;
@@ -37,7 +39,6 @@ import com.google.android.gms.internal.ads.CalendarDialogState;
 import com.google.android.gms.internal.ads.RecordDialogState;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.appcompat.app.AlertController;
 import selection.SpinnerSelectionListener;
 import shared.HistoryOwner;
 import touch.GridTouchListener;
@@ -48,7 +49,6 @@ import webkit.support.CallbackAdapter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 

@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import actions.ChromeClient;
 import actions.MailLinkWebViewClient;
 
@@ -20,13 +22,9 @@ import compat.AppContextHolder;
 
 import detection.DetectionResult;
 
-import androidx.appcompat.app.AlertController;
-
 import java.util.List;
 
 import tasks.SuccessListener;
-
-import androidx.appcompat.app.AlertDialog;
 
 /**
  * Two jobs. Built empty by FrameProcessor, it is a frame's success listener: primary = the frame

@@ -35,7 +35,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /** Help dialog (issue 11) and rating dialog (issue 12). */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {

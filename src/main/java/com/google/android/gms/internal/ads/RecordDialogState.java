@@ -4,9 +4,9 @@ import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import shared.HistoryOwner;
-
 import androidx.appcompat.app.AlertDialog;
+
+import shared.HistoryOwner;
 
 /** State of one history record dialog. */
 public final class RecordDialogState {
