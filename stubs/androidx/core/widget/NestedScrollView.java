@@ -1,4 +1,4 @@
-// Stand-in for androidx NestedScrollView: a FrameLayout whose content flings with the scroller w.
+// Stand-in for androidx NestedScrollView: a FrameLayout whose content flings with its scroller.
 package androidx.core.widget;
 
 import android.content.Context;
@@ -8,24 +8,24 @@ import android.widget.FrameLayout;
 import android.widget.OverScroller;
 
 public class NestedScrollView extends FrameLayout {
-    public final OverScroller w;
+    public final OverScroller mScroller;
 
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        w = new OverScroller(context);
+        mScroller = new OverScroller(context);
     }
 
     /** Flings the content with the given vertical velocity in pixels per second. */
-    public void j(int velocityY) {
+    public void fling(int velocityY) {
         int range = getChildCount() == 0 ? 0 : Math.max(0, getChildAt(0).getHeight() - getHeight());
-        w.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, range);
+        mScroller.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, range);
         postInvalidateOnAnimation();
     }
 
     @Override
     public void computeScroll() {
-        if (w.computeScrollOffset()) {
-            scrollTo(w.getCurrX(), w.getCurrY());
+        if (mScroller.computeScrollOffset()) {
+            scrollTo(mScroller.getCurrX(), mScroller.getCurrY());
             postInvalidateOnAnimation();
         }
     }

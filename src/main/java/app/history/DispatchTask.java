@@ -79,7 +79,7 @@ public final class DispatchTask implements Runnable {
 			break;
 
 			case 3:
-				NotificationManager manager = ((SystemForegroundService) this.target).x;
+				NotificationManager manager = ((SystemForegroundService) this.target).mNotificationManager;
 				Notification notification = (Notification) this.objectExtra;
 				// Notifying again with the same id replaces the earlier notification.
 				manager.notify(this.intExtra, notification);
@@ -88,7 +88,7 @@ public final class DispatchTask implements Runnable {
 			case 4:
 				BottomSheetBehavior behavior = (BottomSheetBehavior) this.target;
 				View expandView = (View) this.objectExtra;
-				behavior.E(expandView, this.intExtra, false);
+				behavior.startSettling(expandView, this.intExtra, false);
 			break;
 
 			case 5:

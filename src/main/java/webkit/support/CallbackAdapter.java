@@ -294,7 +294,7 @@ public class CallbackAdapter
             return false;
         }
         stopFling();
-        ((NestedScrollView) this.target).j((int) velocity);
+        ((NestedScrollView) this.target).fling((int) velocity);
         return true;
     }
 
@@ -470,7 +470,7 @@ public class CallbackAdapter
 
     @Override
     public void stopFling() {
-        ((NestedScrollView) this.target).w.abortAnimation();
+        ((NestedScrollView) this.target).mScroller.abortAnimation();
     }
 
     /**

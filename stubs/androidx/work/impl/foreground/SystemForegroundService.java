@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class SystemForegroundService extends Service {
-    public NotificationManager x;
+    public NotificationManager mNotificationManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        x = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     }
 
     @Override
