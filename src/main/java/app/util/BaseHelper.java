@@ -57,7 +57,6 @@ import com.google.android.gms.internal.ads.sj;
 import com.google.android.gms.internal.ads.tk;
 import com.google.android.gms.internal.ads.xv;
 import com.google.android.gms.internal.firebase_ml.v2_2;
-import com.google.android.gms.internal.firebase_ml.x4_2;
 import com.google.android.gms.internal.vision.HistoryDatabase;
 
 import components.ComponentLookup;
@@ -195,7 +194,7 @@ public abstract class BaseHelper implements ComponentLookup {
         // This throws on any mismatch with the end from validateObjectHeader, whether the reader
         // stopped short of it or went past it.
         if (parcel.dataPosition() != end) {
-            throw new ParcelParseException(x4_2.i("Overread allowed size end=", end), parcel);
+            throw new ParcelParseException("Overread allowed size end=" + end, parcel);
         }
     }
 
@@ -579,7 +578,7 @@ public abstract class BaseHelper implements ComponentLookup {
         // end < dataPosition catches int overflow from a huge or negative size, and end > dataSize
         // rejects an object that would run past the parcel's data.
         if (end < dataPosition || end > parcel.dataSize()) {
-            throw new ParcelParseException(x4_2.g(dataPosition, end, "Size read is invalid start=", " end="), parcel);
+            throw new ParcelParseException("Size read is invalid start=" + dataPosition + " end=" + end, parcel);
         }
         return end;
     }
@@ -647,8 +646,8 @@ public abstract class BaseHelper implements ComponentLookup {
     public static void checkSize(Parcel parcel, int size, int expected) {
         if (size != expected) {
             String hexSize = Integer.toHexString(size);
-            String message = x4_2.l(new StringBuilder("Expected size ").append(expected).append(" got ").append(size).append(" (0x"),
-                    hexSize, ")");
+            String message = "Expected size " + expected + " got " + size + " (0x"
+                    + hexSize + ")";
             throw new ParcelParseException(message, parcel);
         }
     }
@@ -711,8 +710,8 @@ public abstract class BaseHelper implements ComponentLookup {
         int size = readSize(parcel, header);
         if (size != expected) {
             String hexSize = Integer.toHexString(size);
-            String message = x4_2.l(new StringBuilder("Expected size ").append(expected).append(" got ").append(size).append(" (0x"),
-                    hexSize, ")");
+            String message = "Expected size " + expected + " got " + size + " (0x"
+                    + hexSize + ")";
             throw new ParcelParseException(message, parcel);
         }
     }
