@@ -35,7 +35,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Help dialog (issue 11) and rating dialog (issue 12). */
+/** Help dialog and rating dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: book and product lookup after an ISBN (type 3) or product (type 5) scan. */
+/** Book and product lookup after an ISBN (type 3) or product (type 5) scan. */
 @RunWith(RobolectricTestRunner.class)
 public class LookupTest {
     private LookupServer server;
