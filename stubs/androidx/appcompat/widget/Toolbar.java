@@ -8,18 +8,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import widget.MenuPresenter;
 
 public class Toolbar extends android.widget.Toolbar {
-    public final MenuView t = new MenuView();
-    public final MenuHost c0 = new MenuHost();
+    public final MenuView mMenuView = new MenuView();
+    public final MenuHost mMenuHostHelper = new MenuHost();
 
     public Toolbar(Context context) {
         super(context);
     }
 
     public static class MenuView {
-        public MenuPresenter M;
+        public MenuPresenter mPresenter;
     }
 
     public static class MenuHost {
-        public final CopyOnWriteArrayList u = new CopyOnWriteArrayList();
+        public final CopyOnWriteArrayList mMenuProviders = new CopyOnWriteArrayList();
     }
 }

@@ -508,7 +508,7 @@ public class CallbackAdapter
     public void onMenuModeChange(MenuModel menu) {
         boolean showing;
         Toolbar toolbar = (Toolbar) this.target;
-        MenuPresenter presenter = toolbar.t.M;
+        MenuPresenter presenter = toolbar.mMenuView.mPresenter;
         if (presenter != null && presenter.isShowing()) {
             showing = true;
         } else {
@@ -517,7 +517,7 @@ public class CallbackAdapter
         if (showing) {
             return;
         }
-        for (a0_2 listener : (CopyOnWriteArrayList<a0_2>) toolbar.c0.u) {
+        for (a0_2 listener : (CopyOnWriteArrayList<a0_2>) toolbar.mMenuHostHelper.mMenuProviders) {
             listener.a.s();
         }
     }
