@@ -105,25 +105,25 @@ public final class BarcodeSink implements Profile {
         try {
             switch (c.valueType) {
                 case 1:
-                    return new JSONObject().put("name", s(c.contactName)).put("title", s(c.contactTitle))
-                            .put("organization", s(c.contactOrganization)).put("url", s(c.contactUrl))
+                    return new JSONObject().put("name", orEmpty(c.contactName)).put("title", orEmpty(c.contactTitle))
+                            .put("organization", orEmpty(c.contactOrganization)).put("url", orEmpty(c.contactUrl))
                             .put("address", join(c.contactAddresses)).put("phone", join(c.contactPhones))
                             .put("email", join(c.contactEmails)).toString();
                 case 2:
-                    return new JSONObject().put("address", s(c.emailAddress)).put("subject", s(c.emailSubject))
-                            .put("body", s(c.emailBody)).toString();
+                    return new JSONObject().put("address", orEmpty(c.emailAddress)).put("subject", orEmpty(c.emailSubject))
+                            .put("body", orEmpty(c.emailBody)).toString();
                 case 4:
-                    return s(c.phoneNumber);
+                    return orEmpty(c.phoneNumber);
                 case 6:
-                    return new JSONObject().put("phonenumber", s(c.phoneNumber)).put("message", s(c.smsMessage)).toString();
+                    return new JSONObject().put("phonenumber", orEmpty(c.phoneNumber)).put("message", orEmpty(c.smsMessage)).toString();
                 case 9:
-                    return s(c.wifiSsid) + "\n" + s(c.wifiPassword);
+                    return orEmpty(c.wifiSsid) + "\n" + orEmpty(c.wifiPassword);
                 case 10:
                     return c.geoLat + "\n" + c.geoLng;
                 case 11:
-                    return new JSONObject().put("summary", s(c.eventSummary)).put("starttime", c.eventStart)
-                            .put("endtime", c.eventEnd).put("description", s(c.eventDescription))
-                            .put("location", s(c.eventLocation)).put("organizer", s(c.eventOrganizer)).toString();
+                    return new JSONObject().put("summary", orEmpty(c.eventSummary)).put("starttime", c.eventStart)
+                            .put("endtime", c.eventEnd).put("description", orEmpty(c.eventDescription))
+                            .put("location", orEmpty(c.eventLocation)).put("organizer", orEmpty(c.eventOrganizer)).toString();
                 default:
                     return c.rawValue;
             }
@@ -132,7 +132,7 @@ public final class BarcodeSink implements Profile {
         }
     }
 
-    private static String s(String value) {
+    private static String orEmpty(String value) {
         return value == null ? "" : value;
     }
 

@@ -97,9 +97,9 @@ public final class DeferredAction implements Runnable {
             case 3:
                 PendingBackgroundEvent event = (PendingBackgroundEvent) this.target;
                 com.google.android.gms.internal.vision.HistoryDatabase holder = event.holder;
-                long j = event.timestamp;
-                long j2 = event.elapsed;
-                SessionTracker tracker = (SessionTracker) holder.v;
+                long timestamp = event.timestamp;
+                long elapsed = event.elapsed;
+                SessionTracker tracker = (SessionTracker) holder.sessionTracker;
                 tracker.checkThread();
                 k4_2 timer = tracker.timer;
                 AnalyticsContext analyticsContext = (AnalyticsContext) tracker.owner;
@@ -116,11 +116,11 @@ public final class DeferredAction implements Runnable {
                 // time is handed over.
                 if (!analyticsContext.config.isEnabled()) {
                     ((ActivityTimer) timer.v).reset();
-                    timer.b(j2, false, false);
+                    timer.b(elapsed, false, false);
                 }
                 EventLogger eventLogger = analyticsContext.eventLogger;
                 AnalyticsContext.checkEventLogger(eventLogger);
-                eventLogger.logEvent(j, bundle, "auto", "_ab");
+                eventLogger.logEvent(timestamp, bundle, "auto", "_ab");
                 return;
             case 4:
                 UploadService service = (UploadService) this.target;

@@ -307,24 +307,23 @@ public final class HistoryClickListener implements View.OnClickListener {
                     extendedCalendarView.grid.setVerticalScrollBarEnabled(false);
                     extendedCalendarView.grid.setHorizontalScrollBarEnabled(false);
                     extendedCalendarView.grid.setSelector(R.drawable.calendar_gridview);
-                    // y is the same Calendar object the view holds, so changes made through y also
-                    // change the view's calendar.
-                    final Calendar y = extendedCalendarView.calendar;
+                    // calendar is the same Calendar object the view holds, so changes made through it
+                    // also change the view's calendar.
+                    final Calendar calendar = extendedCalendarView.calendar;
                     final CalendarGridAdapter gridAdapter = new CalendarGridAdapter();
                     gridAdapter.dayNames = new String[7];
                     gridAdapter.days = new ArrayList();
                     gridAdapter.events = new ArrayList();
-                    gridAdapter.calendar = y;
+                    gridAdapter.calendar = calendar;
                     gridAdapter.context = context2;
-                    // Field 5 is the day of the month. This moves the shared calendar to day 1 of
-                    // the current month.
-                    y.set(Calendar.DAY_OF_MONTH, 1);
-                    // Short weekday names (field 7, style 1) in the default locale. If that locale
+                    // This moves the shared calendar to day 1 of the current month.
+                    calendar.set(Calendar.DAY_OF_MONTH, 1);
+                    // Short weekday names in the default locale. If that locale
                     // yields no map, US English names are used instead.
-                    final Map<String, Integer> daysOfWeek = y.getDisplayNames(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault());
+                    final Map<String, Integer> daysOfWeek = calendar.getDisplayNames(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault());
                     Map<String, Integer> displayNames;
                     if ((displayNames = daysOfWeek) == null) {
-                        displayNames = y.getDisplayNames(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.US);
+                        displayNames = calendar.getDisplayNames(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.US);
                     }
                     final Iterator<Map.Entry<String, Integer>> iterator = displayNames.entrySet().iterator();
                     while (iterator.hasNext()) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class HistoryDatabase {
     public final Context context;
     public SQLiteDatabase database;
-    public Object v;
+    public Object sessionTracker;
     private RecordDatabaseHelper helper;
 
     public HistoryDatabase(Context context, int kind) {
