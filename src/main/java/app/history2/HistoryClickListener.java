@@ -120,9 +120,9 @@ public final class HistoryClickListener implements View.OnClickListener {
                 TextView textView4 = (TextView) inflate.findViewById(R.id.textViewTime);
                 textView3.setText(BaseHelper.getTypeName(historyRecord.type, historyActivity, false));
                 textView4.setText(BaseHelper.formatDayDateTime(historyActivity, historyRecord.time));
-                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.icon2);
+                ImageView iconView = (ImageView) inflate.findViewById(R.id.icon2);
                
-                GradientDrawable background = (GradientDrawable) imageView2.getBackground();
+                GradientDrawable background = (GradientDrawable) iconView.getBackground();
  
 
                 background.setColor(BaseHelper.getTypeColor(historyActivity, historyRecord.type));
@@ -131,7 +131,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 drawable.setTint(Color.WHITE);
                 drawable.setTintMode(PorterDuff.Mode.SRC_IN);
 
-                imageView2.setImageDrawable(drawable);
+                iconView.setImageDrawable(drawable);
                 ((Button) inflate.findViewById(R.id.button1)).setOnClickListener(new FavoriteDeleteClick(dialogState, historyRecord, adapterPosition, 1));
                 ((Button) inflate.findViewById(R.id.button2)).setOnClickListener(new ResultActionClick(dialogState, historyRecord, historyActivity, 0));
 
@@ -327,11 +327,11 @@ public final class HistoryClickListener implements View.OnClickListener {
                     }
                     final Iterator<Map.Entry<String, Integer>> iterator = displayNames.entrySet().iterator();
                     while (iterator.hasNext()) {
-                        final Map.Entry<String, Integer> entry2 = iterator.next();
+                        final Map.Entry<String, Integer> entry = iterator.next();
                         // Weekday values run from 1 to 7, with Sunday as 1, so subtracting 1 gives
                         // slots 0 to 6. For example, a name mapped to 2 lands in slot 1.
                         // Upper-casing uses the default locale.
-                        gridAdapter.dayNames[entry2.getValue() - 1] = entry2.getKey().toUpperCase();
+                        gridAdapter.dayNames[entry.getValue() - 1] = entry.getKey().toUpperCase();
                     }
                     gridAdapter.populate();
                     extendedCalendarView.gridAdapter = gridAdapter;

@@ -35,11 +35,11 @@ public final class LineIterator implements Iterator {
         String str = this.text;
         int length = str.length();
         int index = this.position;
-        int length2 = str.length();
+        int textLength = str.length();
         while (true) {
             // No break is left, so the rest of the text is the last line. lineStep becomes -1 so
             // the following hasNext returns false.
-            if (index >= length2) {
+            if (index >= textLength) {
                 breakLength = -1;
                 break;
             }

@@ -556,10 +556,10 @@ public class CallbackAdapter
                 MeasurementCore.ensurePrefs(core.prefs);
                 String referrer = core.prefs.referrer.get();
                 if (!TextUtils.isEmpty(referrer)) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("_ffr", referrer);
+                    Bundle referrerBundle = new Bundle();
+                    referrerBundle.putString("_ffr", referrer);
                     MeasurementCore.ensureEvents(core.events);
-                    core.events.logEvent(timestamp, bundle2, "auto", "_ssr");
+                    core.events.logEvent(timestamp, referrerBundle, "auto", "_ssr");
                 }
             }
         }

@@ -88,22 +88,21 @@ public class HistoryActivity extends AppContextHolder {
         setContentView(R.layout.fragment_history);
 
         ActivityActionBar actionBar = getActivityActionBar();
-        actionBar.setDisplayOptions(1, 1);
-        actionBar.setDisplayOptions(2, 2);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO, ActionBar.DISPLAY_USE_LOGO);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
         ToolbarWrapper wrapper = (ToolbarWrapper) actionBar.decor;
         wrapper.logo = ResourceHelper.getDrawable(wrapper.toolbar.getContext(), R.drawable.ic_event_note_black_24dp);
         wrapper.updateLogo();
         String title = "  " + getString(R.string.title_history);
-        ToolbarWrapper wrapper2 = (ToolbarWrapper) actionBar.decor;
-        wrapper2.titleSet = true;
-        Toolbar toolbar = wrapper2.toolbar;
-        wrapper2.title = title;
+        wrapper.titleSet = true;
+        Toolbar toolbar = wrapper.toolbar;
+        wrapper.title = title;
         // The title reaches the toolbar only when DISPLAY_SHOW_TITLE is set; otherwise it is
         // only stored in the wrapper. titleSet was set just above, so inside this branch the
         // accessibility title is always applied.
-        if ((wrapper2.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+        if ((wrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
             toolbar.setTitle(title);
-            if (wrapper2.titleSet) {
+            if (wrapper.titleSet) {
                 ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), title);
             }
         }

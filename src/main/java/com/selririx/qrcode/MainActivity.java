@@ -510,8 +510,7 @@ public class MainActivity
         }
 
         Window window = this.getWindow(); // Get the current window
-        Window window2 = this.getWindow();
-        View view = window2.getDecorView();
+        View view = window.getDecorView();
         ViewRef keyboardController = new ViewRef(view);
         InsetsController windowsInsets = null;
         WindowInsetsController w;
@@ -835,10 +834,10 @@ public class MainActivity
         else if (item_id == R.id.menu_image)
         {
             // Pick a picture to scan
-            Intent intent2 = new Intent();
-            intent2.setType("image/*");
-            intent2.setAction("android.intent.action.GET_CONTENT");
-            startActivityForResult(Intent.createChooser(intent2, getString(R.string.select_picture)), 111);
+            Intent pickIntent = new Intent();
+            pickIntent.setType("image/*");
+            pickIntent.setAction(Intent.ACTION_GET_CONTENT);
+            startActivityForResult(Intent.createChooser(pickIntent, getString(R.string.select_picture)), 111);
             return true;
         }
         else if (item_id == R.id.menu_share)

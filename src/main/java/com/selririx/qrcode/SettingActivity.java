@@ -31,8 +31,8 @@ public class SettingActivity extends AppContextHolder {
     public final void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         ActivityActionBar actionBar = getActivityActionBar();
-        actionBar.setDisplayOptions(1, 1);
-        actionBar.setDisplayOptions(2, 2);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO, ActionBar.DISPLAY_USE_LOGO);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
         ToolbarWrapper toolbar = (ToolbarWrapper) actionBar.decor;
         toolbar.logo = toolbar.toolbar.getContext().getDrawable(R.drawable.ic_settings_white_24dp);
         toolbar.updateLogo();
