@@ -17,9 +17,7 @@ public final class Preconditions {
     }
 
     public static void checkArgument(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException();
-        }
+        checkArgument(condition, null);
     }
 
     public static void checkNotNull(Object value) {
